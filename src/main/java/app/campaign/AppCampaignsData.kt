@@ -1,0 +1,13 @@
+package app.campaign
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Campaigns data container.
+ */
+@Serializable
+data class AppCampaignsData (
+    @SerialName("campaigns")
+    var campaigns: List<AppCampaign>? = null
+)

@@ -1,0 +1,64 @@
+package app.di
+
+import F2.o_2
+import L.p_2
+import T1.B_2
+import T1.K_2
+import U1.q_2
+import U1.r_2
+import android.content.Context
+import androidx.lifecycle.Y_2
+import com.solromex.giftgalaxy.MainActivity
+import java.util.Arrays
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import navigation.AppNavigation
+import t0.P_2
+
+class AppContentLambda(
+    @JvmField val i: Boolean,
+    @JvmField val state: Ref.BooleanRef,
+    @JvmField val title: Ref.ObjectRef<*>,
+    @JvmField val message: Ref.ObjectRef<*>,
+    @JvmField val activity: MainActivity
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+    override fun invoke(
+        p: Any?,
+        changed: Any?
+    ): Any? {
+        val composer = p as p_2
+        // When (changed & 0xb) == 2 and composer.B() holds, this call only runs composer.P() and
+        // draws nothing.
+        if (((changed as Number).toInt() and 0xb) == 2 && composer.B()) {
+            composer.P()
+        } else {
+            val navigators = arrayOf<K_2>()
+            composer.U(-312215566)
+            val context = composer.m(P_2.b) as Context
+            // This copies an empty array, so no extra navigators are supplied to the controller.
+            val navigatorsCopy = Arrays.copyOf(navigators, 0)
+            val save = q_2.a
+            val restore = r_2(context, 0)
+            // Remembers the navigation controller across recreation.
+            val navController = B4.g_2.U(
+                navigatorsCopy,
+                L2.f_2(15, save, restore, false),
+                o_2(context, 2),
+                composer,
+                4
+            ) as B_2
+            composer.t(false)
+            // The refs are read each time this runs, so the latest state, title and message are
+            // passed on. title and message must hold non-null Strings, or the casts throw.
+            val stateValue = this.state.element
+            val titleText = title.element as String
+            val messageText = message.element as String
+            val activity = this.activity
+            // The scope comes from the activity, so it follows the activity's lifecycle and not
+            // the composition's.
+            val scope = Y_2.i(activity)
+            AppNavigation.AppNavHost(navController, this.i, stateValue, titleText, messageText, activity, scope, composer, 2359304)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,44 @@
+package app.nav
+
+import app.support.Composer
+import runtime.updateChangedFlags
+import navigation.NavController
+import android.content.Context
+import androidx.lifecycle.s_2
+import host.AppNavigation
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * changedFlags is fixed at construction, and the changed value passed to invoke is ignored.
+ */
+class AppNavHost(
+    val navController: NavController,
+    val flag: Boolean,
+    val secondFlag: Boolean,
+    val email: String,
+    val redirectUrl: String,
+    val context: Context,
+    val owner: s_2,
+    val changedFlags: Int,
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(
+        composer: Composer,
+        changed: Int,
+    ): Unit {
+        // The lowest bit of the captured flags is forced on before updateChangedFlags, and the
+        // result becomes AppNavigation's last argument.
+        AppNavigation(
+            navController,
+            flag,
+            secondFlag,
+            email,
+            redirectUrl,
+            context,
+            owner,
+            composer,
+            updateChangedFlags(changedFlags or 1),
+        )
+        return Unit
+    }
+}

@@ -1,0 +1,52 @@
+package app.nav
+
+import app.support.Composer
+import navigation.NavController
+import navigation.BackStackEntry
+import account.ReferScreen
+import home.HomeMainScreen
+import kotlin.jvm.functions.Function4
+import kotlin.jvm.internal.Lambda
+import screens.UserScreen
+import transition.ContentScope
+import wallet.WalletMainScreen
+
+/**
+ * Kind 0 is home, 1 refer and 2 user. Any other value, including 3, shows the wallet.
+ */
+class ListScreen(
+    val navController: NavController,
+    val items: MutableList<MainItem>,
+    val kind: Int,
+) : Lambda<Unit>(4), Function4<ContentScope, BackStackEntry, Composer, Int, Unit> {
+    override fun invoke(
+        composable: ContentScope,
+        it: BackStackEntry,
+        composer: Composer,
+        flags: Int,
+    ): Unit {
+        when (kind) {
+            // Every kind receives the same items list instance, not a copy, together with the
+            // shared navController.
+            0 -> HomeMainScreen(navController, items, null, composer, 8, 4)
+            1 -> ReferScreen(
+                null,
+                navController,
+                items,
+                composer,
+                64,
+                1,
+            )
+            2 -> UserScreen(
+                null,
+                navController,
+                items,
+                composer,
+                64,
+                1,
+            )
+            else -> WalletMainScreen(navController, items, null, composer, 8, 4)
+        }
+        return Unit
+    }
+}

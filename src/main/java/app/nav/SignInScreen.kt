@@ -1,0 +1,46 @@
+package app.nav
+
+import app.support.Composer
+import navigation.NavController
+import navigation.BackStackEntry
+import android.content.Context
+import androidx.lifecycle.s_2
+import account.SignInContent
+import kotlin.jvm.functions.Function4
+import kotlin.jvm.internal.Lambda
+import transition.ContentScope
+
+/**
+ * Holds sign-in values captured when the graph is built, so each invoke renders those values and
+ * reads nothing from the back stack entry.
+ */
+class SignInScreen(
+    val navController: NavController,
+    val owner: s_2,
+    val context: Context,
+    val flag: Boolean,
+    val email: String,
+    val redirectUrl: String,
+) : Lambda<Unit>(4), Function4<ContentScope, BackStackEntry, Composer, Int, Unit> {
+    override fun invoke(
+        composable: ContentScope,
+        it: BackStackEntry,
+        composer: Composer,
+        flags: Int,
+    ): Unit {
+        // The second argument is always null here.
+        SignInContent(
+            navController,
+            null,
+            owner,
+            context,
+            flag,
+            email,
+            redirectUrl,
+            composer,
+            4616,
+            2,
+        )
+        return Unit
+    }
+}

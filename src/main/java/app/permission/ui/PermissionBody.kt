@@ -1,0 +1,18 @@
+package app.permission.ui
+
+import androidx.compose.runtime.Composable
+import app.ui.helpers2.UiUtils
+import theme.ModifierProvider
+
+internal class PermissionBody(
+    private val state: ModifierProvider,
+    private val onResult: (Any?) -> Unit,
+    private val flags: Int,
+    private val kind: Int,
+) {
+    @Composable
+    operator fun invoke() = when (kind) {
+        0 -> UiUtils.licenseDialog(state, onResult, flags or 1)
+        else -> UiUtils.htmlTextView(state, onResult, flags or 1)
+    }
+}

@@ -1,0 +1,32 @@
+package app.permission.ui
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import F0.z_2
+import theme.ModifierProvider
+import typography.TextStyles.plainStyle
+import typography.TextStyles.scaledSize
+import typography.TextStyles.weightedStyle
+
+internal class PermissionMessage(
+    private val state: ModifierProvider,
+    private val kind: Int,
+) {
+    @Composable
+    operator fun invoke() = when (kind) {
+        0 -> Text(
+            stringResource(2131951720),
+            style = weightedStyle(state.font, z_2.o),
+        )
+        1 -> Text(
+            stringResource(2131951717),
+            style = plainStyle(state.font),
+        )
+        else -> Text(
+            stringResource(2131951732),
+            style = weightedStyle(state.font, z_2.o),
+            fontSize = scaledSize(20),
+        )
+    }
+}

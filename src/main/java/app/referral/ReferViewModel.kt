@@ -1,0 +1,62 @@
+package app.referral
+
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.core.ReferEvents
+import app.repository.CheckInRequestRepository
+import app.repository.DeleteAccountRepository
+import app.repository.PromoRequestRepository
+import app.usecases.RefreshDataUseCases
+import com.solromex.giftgalaxy.presentation.referScreen.ReferState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class ReferViewModel(
+    val useCases: RefreshDataUseCases,
+    val promoRequestRepo: PromoRequestRepository,
+    val checkInRequestRepo: CheckInRequestRepository,
+    val deleteAccountRepo: DeleteAccountRepository
+) : ViewModel() {
+    /**
+     * Kept public because ReferTokenLoader writes it; screens read referState.
+     */
+    val referStateHolder = mutableStateOf(ReferState())
+    val referState: State<ReferState> = referStateHolder
+
+    /**
+     * Starts not loading and with no error.
+     */
+    val mutableUiState = MutableStateFlow(OfferViewModel.State(false, null))
+    val uiState = mutableUiState.asStateFlow()
+    /**
+     * A non-null job marks that kind of request as in flight.
+     */
+    var promoJob: Job? = null
+    var checkInJob: Job? = null
+    var paymentJob: Job? = null
+
+    fun onEvent(event: ReferEvents) {
+        when (event) {
+            is PromoEvent -> {
+                // Promo events have no guard; every event launches its own coroutine.
+                viewModelScope.launch(Dispatchers.IO) { useCases.onEvent(event) }
+            }
+            is CheckInEvent -> {
+                // Guard: avoid launching duplicate loads
+                if (checkInJob != null) return
+                checkInJob = viewModelScope.launch(Dispatchers.IO) { checkInRequestRepo.fetch() }
+            }
+            PaymentEvents -> {// Guard: avoid launching duplicate loads
+                if (paymentJob != null) return
+                // CheckInPaymentAction clears paymentJob in its finally block, so the next payment
+                // event is accepted once this one ends.
+                paymentJob = viewModelScope.launch(Dispatchers.IO) { CheckInPaymentAction(this@ReferViewModel).invoke(this) }
+            }
+        }
+    }
+}

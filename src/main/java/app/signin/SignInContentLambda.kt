@@ -1,0 +1,29 @@
+package app.signin
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.s_2
+import androidx.navigation.NavController
+import app.navigation.SignInNaviagationGraph
+
+/**
+ * All arguments are fixed at construction, and SignInScreen always gets these captured values. A
+ * new email or invite code needs a new instance.
+ */
+class SignInContentLambda(
+    private val navController: NavController,
+    private val viewModel: SignInViewModel,
+    private val backStackEntry: s_2,
+    private val context: Context,
+    private val enabled: Boolean,
+    private val email: String,
+    private val inviteCode: String
+) {
+    @Composable
+    operator fun invoke() {
+        SignInNaviagationGraph.SignInScreen(
+            navController, viewModel, backStackEntry, context,
+            enabled, email, inviteCode
+        )
+    }
+}

@@ -1,0 +1,93 @@
+package app.support
+
+import app.locals.ContentLambda
+import app.locals.PersistentLocalValueMap
+import app.runtime.RecomposeContext
+
+class ScopeNode(
+    val parent: Composer,
+    level: Int,
+    isEnabled: Boolean,
+    isVisible: Boolean,
+    context: ObserverHolder,
+) : OfferViewModel() {
+    var groups: HashSet<MutableSet<Any?>>? = null
+    val children: LinkedHashSet<Composer>
+    override val isVisible: Boolean
+    override val isEnabled: Boolean
+    override val level: Int
+    val lazyState: StateHolder = StateFactory.createState(PersistentLocalValueMap.EMPTY, EqualityPolicy.DEFAULT)
+
+    override val state: LocalValueMap get() = lazyState.value as LocalValueMap
+
+    override val stateManager: RecomposeContext
+        get() = parent.parentContext.stateManager
+
+    override fun attach(obj: DeviceInfo) {
+        // The parent's composition is attached to the parent context before obj.
+        parent.parentContext.attach(parent.composition)
+        parent.parentContext.attach(obj)
+    }
+
+    override fun detach(obj: DeviceInfo) {
+        parent.parentContext.detach(obj)
+    }
+
+    override fun dispatchEvent(update: DeviceInfo, updateInfo: ContentLambda) {
+        parent.parentContext.dispatchEvent(update, updateInfo)
+    }
+
+    override fun release(obj: DeviceInfo) {
+        parent.parentContext.release(obj)
+    }
+
+    override fun createChild(estimateContext: MovableReference): MovableState? {
+        return parent.parentContext.createChild(estimateContext)
+    }
+
+    /**
+     * Each enter must be paired with one exit so that composingDepth returns to its previous
+     * value.
+     */
+    override fun enter() { parent.composingDepth++ }
+    override fun exit() { parent.composingDepth-- }
+
+    /**
+     * The groups set is created on the first call, so null means no group was ever added.
+     */
+    override fun addGroup(interfaces: MutableSet<Any?>) {
+        var current = groups
+        if (current == null) {
+            current = HashSet()
+            groups = current
+        }
+        current.add(interfaces)
+    }
+
+    override fun addChild(estimateComposer: Composer) {
+        children.add(estimateComposer)
+    }
+
+    override fun removeChild(obj: Composer) {
+        val current = groups
+        // A removed child's table is taken out of every group as well as the children set.
+        if (current != null) for (group in current) group.remove(obj.table)
+        children.remove(obj)
+    }
+
+    fun clearChildren() {
+        // With no children there is nothing to strip from the groups, so the group scan is
+        // skipped.
+        if (children.isEmpty()) return
+        val current = groups
+        if (current != null) for (child in children) for (group in current) group.remove(child.table)
+        children.clear()
+    }
+
+    init {
+        children = LinkedHashSet()
+        this.level = level
+        this.isEnabled = isEnabled
+        this.isVisible = isVisible
+    }
+}
