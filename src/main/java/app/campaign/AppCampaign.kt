@@ -7,7 +7,7 @@ import kotlinx.serialization.Transient
 /**
  * An entity that describes the state of a campaign.
  */
-@Serializable
+@Serializable(with = AppCampaignSerializer::class)
 data class AppCampaign(
     @SerialName("id")
     val id: Int,
@@ -37,7 +37,7 @@ data class AppCampaign(
         // Each RewardConfig is rebuilt from its five fields, so the copy shares no config
         // instances with this campaign. currentReward is left out and is null on the copy.
         return AppCampaign(id, appId, appName, description, trackingUrl, iconImageUrl, pinned, rewardConfigs.map {
-            RewardConfig(it.level, it.seconds, it.points, it.currency, it.multiplier)
+            RewardConfig(it.level, it.time, it.points, it.currency, it.multiplier)
         }, waitingClickTimestamp)
     }
 }

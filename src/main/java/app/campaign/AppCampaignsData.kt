@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Campaigns data container.
  */
-@Serializable
+@Serializable(with = AppCampaignsDataSerializer::class)
 data class AppCampaignsData (
     @SerialName("campaigns")
     var campaigns: List<AppCampaign>? = null

@@ -7,7 +7,7 @@ import kotlinx.serialization.Transient
 /**
  * Campaign completion event.
  */
-@Serializable
+@Serializable(with = AppRewardItemSerializer::class)
 data class AppRewardItem (
     @SerialName("campaign_id")
     val campaignId: Int,

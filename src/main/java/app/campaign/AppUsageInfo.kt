@@ -7,7 +7,7 @@ import kotlinx.serialization.Transient
 /**
  * Entity describing the time spent using an app.
  */
-@Serializable
+@Serializable(with = AppUsageInfoSerializer::class)
 class AppUsageInfo (
     @SerialName("id")
     val id: Int,

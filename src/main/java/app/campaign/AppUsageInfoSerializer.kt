@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.campaign
 
 import kotlinx.serialization.InternalSerializationApi
@@ -42,7 +43,7 @@ object AppUsageInfoSerializer : GeneratedSerializer<AppUsageInfo> {
         output.encodeLongElement(descriptor, 3, activity.lastAggregationTs)
         // The event type goes through its own serializer, which is also listed at index 4 in
         // childSerializers.
-        output.encodeSerializableElement(descriptor, 4, ActivityEventType.serializer, activity.lastEventType)
+        output.encodeSerializableElement(descriptor, 4, ActivityEventType.serializer(), activity.lastEventType)
         output.encodeLongElement(descriptor, 5, activity.totalTime)
 
         // End structure encoding
@@ -97,7 +98,7 @@ object AppUsageInfoSerializer : GeneratedSerializer<AppUsageInfo> {
 
                 // Decode eventType
                 4 -> {
-                    eventType = input.decodeSerializableElement(descriptor, 4, ActivityEventType.serializer, eventType)
+                    eventType = input.decodeSerializableElement(descriptor, 4, ActivityEventType.serializer(), eventType)
                     flags = flags or 0b10000
                 }
 
@@ -136,7 +137,7 @@ object AppUsageInfoSerializer : GeneratedSerializer<AppUsageInfo> {
             String.serializer(), //packageName
             Long.serializer(), //startTs
             Long.serializer(), //lastAggregationTs
-            ActivityEventType.serializer, //lastEventType
+            ActivityEventType.serializer(), //lastEventType
             Long.serializer() //totalTime
         )
     }

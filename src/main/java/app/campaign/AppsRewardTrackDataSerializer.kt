@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.campaign
 
 import kotlinx.serialization.KSerializer
@@ -13,6 +14,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 object AppsRewardTrackDataSerializer : GeneratedSerializer<AppsRewardTrackData> {
 
     override val descriptor: SerialDescriptor =

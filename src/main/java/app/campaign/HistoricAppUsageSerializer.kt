@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.campaign
 
 import kotlinx.serialization.KSerializer
@@ -12,6 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 object HistoricAppUsageSerializer : GeneratedSerializer<HistoricAppUsage> {
 
     /**

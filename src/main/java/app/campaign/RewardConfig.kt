@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 // Configuration for rewards
 @Serializable(with = RewardConfigSerializer::class)
-internal data class RewardConfig(
+data class RewardConfig(
     val level: Int = 0,
     val time: Int = 0,
     val points: Int = 0,
