@@ -1,6 +1,7 @@
 package app.di
 
 import F2.o_2
+import L.*
 import L.p_2
 import T1.B_2
 import T1.K_2

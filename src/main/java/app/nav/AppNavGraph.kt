@@ -2,9 +2,9 @@ package app.nav
 
 import app.wallet.ui.WalletNavLambda
 import runtime.ValueHolder
-import navigation.NavController
+import androidx.navigation.NavHostController as NavController
 import navigation.NavType
-import navigation.NavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import navigation.NamedNavArgument
 import navigation.NavArgument
 import android.content.Context
@@ -12,7 +12,7 @@ import androidx.lifecycle.s_2
 import arguments.ArgumentBuilder
 import composition.ComposableLambda
 import destinations.composable
-import host.listOfSingle
+import kotlin.collections.listOf as listOfSingle
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 

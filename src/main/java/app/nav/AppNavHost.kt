@@ -1,8 +1,8 @@
 package app.nav
 
-import app.support.Composer
+import androidx.compose.runtime.Composer
 import runtime.updateChangedFlags
-import navigation.NavController
+import androidx.navigation.NavHostController as NavController
 import android.content.Context
 import androidx.lifecycle.s_2
 import host.AppNavigation

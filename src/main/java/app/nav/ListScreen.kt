@@ -1,14 +1,14 @@
 package app.nav
 
-import app.support.Composer
-import navigation.NavController
-import navigation.BackStackEntry
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavHostController as NavController
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 import account.ReferScreen
 import home.HomeMainScreen
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 import screens.UserScreen
-import transition.ContentScope
+import androidx.compose.animation.AnimatedContentScope as ContentScope
 import wallet.WalletMainScreen
 
 /**

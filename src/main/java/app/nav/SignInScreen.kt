@@ -1,14 +1,14 @@
 package app.nav
 
-import app.support.Composer
-import navigation.NavController
-import navigation.BackStackEntry
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavHostController as NavController
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 import android.content.Context
 import androidx.lifecycle.s_2
 import account.SignInContent
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
-import transition.ContentScope
+import androidx.compose.animation.AnimatedContentScope as ContentScope
 
 /**
  * Holds sign-in values captured when the graph is built, so each invoke renders those values and

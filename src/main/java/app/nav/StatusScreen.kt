@@ -1,13 +1,13 @@
 package app.nav
 
-import app.support.Composer
-import navigation.BackStackEntry
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 import android.os.Build
 import account.MaintenanceScreen
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 import screens.LoginIssueScreen
-import transition.ContentScope
+import androidx.compose.animation.AnimatedContentScope as ContentScope
 import ui.defaultAction
 
 /**

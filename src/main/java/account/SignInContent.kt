@@ -1,0 +1,31 @@
+package account
+
+import android.content.Context
+import androidx.compose.runtime.Composer
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.s_2
+import androidx.navigation.NavHostController
+import app.signin.SignInContentLambda
+import app.signin.SignInViewModel
+import ui.renderIn
+
+/**
+ * The sign-in route in compiled form; bit 2 of [default] means the view model was left out and comes from the
+ * app's container. The screen itself is SignInNaviagationGraph.SignInScreen, reached through SignInContentLambda.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun SignInContent(
+    navController: NavHostController,
+    viewModel: SignInViewModel?,
+    owner: s_2,
+    context: Context,
+    flag: Boolean,
+    email: String,
+    redirectUrl: String,
+    composer: Composer,
+    changed: Int,
+    default: Int,
+) = renderIn(composer) {
+    val signInViewModel = if (default and 2 != 0) hiltViewModel<SignInViewModel>() else viewModel!!
+    SignInContentLambda(navController, signInViewModel, owner, context, flag, email, redirectUrl).invoke()
+}

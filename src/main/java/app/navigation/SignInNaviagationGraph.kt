@@ -1,0 +1,91 @@
+package app.navigation
+
+import android.content.Context
+import android.net.Uri
+import android.os.Build
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.s_2
+import androidx.navigation.NavController
+import app.signin.InviteCodeFieldLambda
+import app.signin.SignInActionButtonLambda
+import app.signin.SignInViewModel
+import app.signin.handleSignInSuccess
+import app.signin.launchGoogleSignIn
+import app.signin.sendTokenCoroutine
+import kotlinx.coroutines.launch
+
+/** The sign-in screen. */
+object SignInNaviagationGraph {
+    /**
+     * [enabled] is true when the OAuth redirect has come back into the app: [inviteCode] is then the redirect URL,
+     * whose code is the ID token to verify with the server, and [email] the refer email that travelled in its state.
+     * The check runs in the activity's scope [backStackEntry]; a verified user goes on to home.
+     */
+    @Composable
+    fun SignInScreen(
+        navController: NavController,
+        viewModel: SignInViewModel,
+        backStackEntry: s_2,
+        context: Context,
+        enabled: Boolean,
+        email: String,
+        inviteCode: String,
+    ) {
+        val state by viewModel.uiState.collectAsState()
+        var referEmail by rememberSaveable { mutableStateOf(email) }
+        LaunchedEffect(enabled, inviteCode) {
+            val idToken = if (enabled) Uri.parse(inviteCode).getQueryParameter("code") else null
+            if (!idToken.isNullOrEmpty()) {
+                backStackEntry.launch { sendTokenCoroutine(viewModel, idToken, email) }
+            }
+        }
+        LaunchedEffect(state) { handleSignInSuccess(state, context, navController, viewModel) }
+        Column(
+            Modifier.fillMaxSize().padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text("Gift Galaxy", style = MaterialTheme.typography.headlineMedium)
+            OutlinedTextField(
+                value = referEmail,
+                onValueChange = { referEmail = it },
+                label = { InviteCodeFieldLambda.instance() },
+                singleLine = true,
+                modifier = Modifier.fillMaxWidth(),
+            )
+            Button(
+                onClick = { launchGoogleSignIn(context, referEmail) },
+                colors = ButtonDefaults.buttonColors(containerColor = Color.White),
+                border = BorderStroke(1.dp, Color.Gray),
+                modifier = Modifier.fillMaxWidth(),
+            ) { with(SignInActionButtonLambda.signUpButton) { invoke() } }
+            if (Build.VERSION.SDK_INT >= 31) {
+                TextButton(onClick = { navController.navigate("LoginIssue") }) {
+                    with(SignInActionButtonLambda.resolveLoginButton) { invoke() }
+                }
+            }
+        }
+    }
+}

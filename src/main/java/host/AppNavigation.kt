@@ -1,0 +1,73 @@
+package host
+
+import android.content.Context
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountCircle
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material.icons.filled.ShoppingCart
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
+import androidx.lifecycle.s_2
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import app.nav.AppNavGraph
+import app.nav.AppNavHost
+import app.nav.MainItem
+
+/**
+ * The app's navigation host in compiled form. [flag] is the signed-in flag and picks the start route; [secondFlag]
+ * tells that the OAuth redirect came back with [email] (the refer email) and [redirectUrl], which go to the sign-in
+ * route. app.nav.AppNavHost is its restart lambda.
+ */
+fun AppNavigation(
+    navController: NavHostController,
+    flag: Boolean,
+    secondFlag: Boolean,
+    email: String,
+    redirectUrl: String,
+    context: Context,
+    owner: s_2,
+    composer: Composer,
+    changed: Int,
+) {
+    val restartable = composer.startRestartGroup(-1246404112)
+    val content: @Composable () -> Unit = {
+        AppNavigationContent(navController, flag, secondFlag, email, redirectUrl, context, owner)
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(restartable, 1)
+    restartable.endRestartGroup()?.updateScope(
+        uncheckedCast(AppNavHost(navController, flag, secondFlag, email, redirectUrl, context, owner, changed))
+    )
+}
+
+@Composable
+private fun AppNavigationContent(
+    navController: NavHostController,
+    flag: Boolean,
+    secondFlag: Boolean,
+    email: String,
+    redirectUrl: String,
+    context: Context,
+    owner: s_2,
+) {
+    val items = remember {
+        mutableListOf(
+            MainItem("Home", Icons.Filled.Home, "home_screen"),
+            MainItem("Wallet", Icons.Filled.ShoppingCart, "WalletScreen"),
+            MainItem("Profile", Icons.Filled.AccountCircle, "UserScreen"),
+            MainItem("Refer", Icons.Filled.Share, "ReferScreen"),
+        )
+    }
+    NavHost(
+        navController,
+        startDestination = if (flag) "home_screen" else "sign_in",
+        builder = uncheckedCast(AppNavGraph(navController, items, owner, context, secondFlag, email, redirectUrl)),
+    )
+}
+
+/** app/nav's lambdas implement kotlin.jvm.functions types, which Kotlin does not take for its function types. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> uncheckedCast(value: Any): T = value as T
