@@ -5,8 +5,8 @@ import android.content.SharedPreferences
 import com.solromex.giftgalaxy.data.local.TokenDao
 import com.solromex.giftgalaxy.data.local.TokenDatabase
 import app.rewards.GameViewModel
-import offer.OfferViewModel
-import profile.ProfileViewModel
+import app.offers.OfferViewModel
+import app.referral.ReferViewModel as ProfileViewModel
 import quiz.QuizViewModel
 import repository.CheckInRepo
 import repository.DeleteAccountRepo
@@ -41,11 +41,10 @@ class ScopedFactory(
         val container = this.container
         return when (this.id) {
             0 -> {
-                // The repository is requested but not passed on.
                 val userStatusRepo = container.userStatusRepoProvider.get() as UserStatusRepo
-                // The view model is built with no arguments. The UserStatusCheck goes to n9.a0_2.c
-                // separately.
-                val viewModel = UserStatusViewModel()
+                // The view model builds its own state flow; the UserStatusCheck given to n9.a0_2.c
+                // here is left over from R8 inlining that constructor.
+                val viewModel = UserStatusViewModel(userStatusRepo)
                 n9.a0_2.c(UserStatusCheck())
                 viewModel
             }

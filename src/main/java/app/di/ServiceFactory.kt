@@ -53,17 +53,16 @@ class ServiceFactory(@JvmField val container: Container, @JvmField val id: Int) 
         val container = this.container
         return when (this.id) {
             0 -> {
-                // The fetched API instance only goes to this check. UserStatusRepo itself is built
-                // with no arguments.
-                com.google.android.recaptcha.internal.a_2.r(container.userStatusApiProvider.get())
-                UserStatusRepo()
+                val userStatusApi = container.userStatusApiProvider.get() as UserStatusApi
+                com.google.android.recaptcha.internal.a_2.r(userStatusApi)
+                UserStatusRepo(userStatusApi)
             }
 
             1 -> {
                 val retrofit = container.userStatusRetrofitProvider.get() as P_2
                 val api = retrofit.b(UserStatusApi::class.java)
                 R0.a_2.s(api)
-                throw NullPointerException()
+                api
             }
 
             2 -> {
@@ -132,9 +131,8 @@ class ServiceFactory(@JvmField val container: Container, @JvmField val id: Int) 
             }
 
             10 -> {
-                // The auth instance is requested but not passed on.
                 val firebaseAuth = container.firebaseAuthProvider.get() as FirebaseAuth
-                FetchIdToken()
+                FetchIdToken(firebaseAuth)
             }
 
             // FirebaseAuth.getInstance() returns the default app's shared instance, so every

@@ -4,11 +4,12 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.core.ReferEvents
+import app.offers.OfferViewModel
+import app.referral.ReferEvent as ReferEvents
 import app.repository.CheckInRequestRepository
 import app.repository.DeleteAccountRepository
 import app.repository.PromoRequestRepository
-import app.usecases.RefreshDataUseCases
+import usecase.UseCases as RefreshDataUseCases
 import com.solromex.giftgalaxy.presentation.referScreen.ReferState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -56,6 +57,9 @@ class ReferViewModel(
                 // CheckInPaymentAction clears paymentJob in its finally block, so the next payment
                 // event is accepted once this one ends.
                 paymentJob = viewModelScope.launch(Dispatchers.IO) { CheckInPaymentAction(this@ReferViewModel).invoke(this) }
+            }
+            ReferEvents.FetchRefer -> {
+                viewModelScope.launch(Dispatchers.IO) { ReferTokenLoader(this@ReferViewModel).invoke() }
             }
         }
     }

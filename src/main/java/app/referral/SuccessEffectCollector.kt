@@ -3,6 +3,7 @@ package app.referral
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.State
 import app.logging.AppLogger
+import app.offers.OfferViewModel
 import kotlinx.coroutines.CoroutineScope
 
 internal data class SuccessEffectCollector(private val snackbarHostState: SnackbarHostState, private val uiStateHolder: State<OfferViewModel.State>) {

@@ -2,7 +2,12 @@ package app.signin
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.domain.UseCases
+import android.content.Context
+import android.content.SharedPreferences
+import com.solromex.giftgalaxy.data.local.TokenDao
+import repository.GetTokenRepo
+import repository.TelegramRepo
+import usecase.UseCases
 import com.solromex.giftgalaxy.presentation.sign_in.SignInState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -11,7 +16,14 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class SignInViewModel(val useCases: UseCases) : ViewModel() {
+class SignInViewModel(
+    val useCases: UseCases,
+    val telegramRepo: TelegramRepo,
+    val context: Context,
+    val dao: TokenDao,
+    val preferences: SharedPreferences,
+    val getTokenRepo: GetTokenRepo
+) : ViewModel() {
     @JvmField
     val stateFlow = MutableStateFlow(SignInState())
     /**
