@@ -2,14 +2,15 @@ package app.repository
 
 import com.solromex.giftgalaxy.data.models.Token
 import com.solromex.giftgalaxy.data.remote.responses.UserCOffers
-import app.api.COffersApi
+import api.COffersApi
 import kotlinx.coroutines.withTimeout
-import app.crypto.TokenCipher
-import app.crypto.TokenCipherConfig
+import usecase.CryptoManager as TokenCipher
+import usecase.CryptoManager as TokenCipherConfig
 import app.result.ErrorResult
 import app.result.Result
 import app.result.SuccessResult
 import app.logging.AppLogger
+import repository.GetTokenRepo as TokenStore
 
 class COffersRepo(
     private val api: COffersApi,

@@ -2,7 +2,7 @@ package app.repository
 
 import com.solromex.giftgalaxy.data.remote.responses.SignInResponse
 import com.solromex.giftgalaxy.data.remote.responses.UserDet
-import app.api.UserApi
+import api.UserStatusApi as UserApi
 import kotlinx.coroutines.withTimeout
 import app.result.ErrorResult
 import app.result.Result

@@ -1,13 +1,14 @@
 package app.repository
 
 import com.solromex.giftgalaxy.data.remote.responses.WalletData
-import app.api.WalletApi
+import api.WalletApi
 import kotlinx.coroutines.withTimeout
-import app.crypto.TokenCipher
+import usecase.CryptoManager as TokenCipher
 import app.result.ErrorResult
 import app.result.Result
 import app.result.SuccessResult
 import app.logging.AppLogger
+import repository.GetTokenRepo as TokenStore
 
 class WalletRepo(
     private val api: WalletApi,

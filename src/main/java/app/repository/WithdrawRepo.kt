@@ -2,13 +2,14 @@ package app.repository
 
 import com.solromex.giftgalaxy.data.remote.responses.PostMessage
 import com.solromex.giftgalaxy.data.remote.responses.WithdrawDetail
-import app.api.WithdrawApi
+import api.WithdrawRequest as WithdrawApi
 import kotlinx.coroutines.withTimeout
-import app.crypto.TokenCipher
+import usecase.CryptoManager as TokenCipher
 import app.result.ErrorResult
 import app.result.Result
 import app.result.SuccessResult
 import app.logging.AppLogger
+import repository.GetTokenRepo as TokenStore
 
 class WithdrawRepo(
     private val api: WithdrawApi,
