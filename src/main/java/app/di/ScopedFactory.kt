@@ -15,7 +15,7 @@ import repository.GameRewardRepo
 import repository.GetTokenRepo
 import repository.PromoRepo
 import repository.QuizRepo
-import repository.TelegramRepo
+import app.repository.TelegramLinkRepo as TelegramRepo
 import app.repository.UserStatusRepo
 import app.repository.WalletRepo
 import app.repository.WithdrawRepo

@@ -1,6 +1,8 @@
 package app.di
 
 import T9.P_2
+import T9.b
+import b2.b
 import android.app.Application
 import android.content.Context
 import api.COffersApi
@@ -21,7 +23,7 @@ import com.solromex.giftgalaxy.data.local.TokenDatabase
 import com.solromex.giftgalaxy.data.remote.responses.GameApi
 import java.security.KeyStore
 import network.NetworkModule
-import repository.COffersApiRepo
+import app.repository.COffersRepo as COffersApiRepo
 import repository.CheckInRepo
 import repository.DeleteAccountRepo
 import repository.GameRepo
@@ -31,7 +33,7 @@ import repository.OfferRepo
 import repository.PromoRepo
 import repository.QuizRepo
 import repository.SaveTokenRepo
-import repository.TelegramRepo
+import app.repository.TelegramLinkRepo as TelegramRepo
 import repository.UserDetailRepo
 import app.repository.UserStatusRepo
 import app.repository.WalletRepo

@@ -1,6 +1,6 @@
 package app.referral
 
-import app.repository.TokenStore
+import repository.GetTokenRepo as TokenStore
 import com.solromex.giftgalaxy.data.models.Token
 
 internal data class ReferTokenLoader(val viewModel: ReferViewModel) {

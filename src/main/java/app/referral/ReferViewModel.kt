@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.offers.OfferViewModel
 import app.referral.ReferEvent as ReferEvents
-import app.repository.CheckInRequestRepository
-import app.repository.DeleteAccountRepository
-import app.repository.PromoRequestRepository
+import repository.CheckInRepo as CheckInRequestRepository
+import repository.DeleteAccountRepo as DeleteAccountRepository
+import repository.PromoRepo as PromoRequestRepository
 import usecase.UseCases as RefreshDataUseCases
 import com.solromex.giftgalaxy.presentation.referScreen.ReferState
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +45,7 @@ class ReferViewModel(
         when (event) {
             is PromoEvent -> {
                 // Promo events have no guard; every event launches its own coroutine.
-                viewModelScope.launch(Dispatchers.IO) { useCases.onEvent(event) }
+                viewModelScope.launch(Dispatchers.IO) { promoRequestRepo.redeem(event.code) }
             }
             is CheckInEvent -> {
                 // Guard: avoid launching duplicate loads

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.solromex.giftgalaxy.data.local.TokenDao
 import repository.GetTokenRepo
-import repository.TelegramRepo
+import app.repository.TelegramLinkRepo as TelegramRepo
 import usecase.UseCases
 import com.solromex.giftgalaxy.presentation.sign_in.SignInState
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,0 +1,52 @@
+// Stand-in for Firebase Auth (com.google.firebase:firebase-auth is not served). A user is signed in only through the
+// Google OAuth redirect the app handles: signInWithAuthorizationCode() takes the redirect's code to the token
+// endpoint (https://oauth2.googleapis.com/token, reached through network.NetworkModule, so the giftgalaxy.api.url
+// setting leads it to the sign-in page stand-in, apiserver.GoogleSignInPage), which answers with the ID token it
+// minted for the account chosen on its page.
+package com.google.firebase.auth
+
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.gson.JsonParser
+import java.io.IOException
+import java.util.concurrent.Executors
+import network.NetworkModule
+import okhttp3.FormBody
+import okhttp3.Request
+
+class FirebaseUser(val email: String, private val idToken: String) {
+    fun getIdToken(forceRefresh: Boolean): Task<GetTokenResult> = Tasks.forResult(GetTokenResult(idToken))
+}
+
+class GetTokenResult(val token: String?)
+
+class AuthResult(val user: FirebaseUser)
+
+class FirebaseAuth private constructor() {
+    @Volatile
+    var currentUser: FirebaseUser? = null
+        private set
+
+    fun signInWithAuthorizationCode(code: String, redirectUri: String): Task<AuthResult> = Tasks.call(executor) {
+        val form = FormBody.Builder().add("code", code).add("redirect_uri", redirectUri)
+            .add("grant_type", "authorization_code").build()
+        val request = Request.Builder().url(TOKEN_ENDPOINT).post(form).build()
+        val answer = NetworkModule.okHttpClient.newCall(request).execute().use { response ->
+            val body = response.body?.string().orEmpty()
+            if (!response.isSuccessful) throw IOException("Sign-in refused: $body")
+            JsonParser.parseString(body).asJsonObject
+        }
+        val user = FirebaseUser(answer.get("email").asString, answer.get("id_token").asString)
+        currentUser = user
+        AuthResult(user)
+    }
+
+    companion object {
+        private const val TOKEN_ENDPOINT = "https://oauth2.googleapis.com/token"
+        private val executor = Executors.newCachedThreadPool { Thread(it, "firebase-auth").apply { isDaemon = true } }
+        private val instance = FirebaseAuth()
+
+        @JvmStatic
+        fun getInstance(): FirebaseAuth = instance
+    }
+}
