@@ -16,7 +16,7 @@ class OfferUseCase(
     private val getTokenRepo: GetTokenRepo
 ) {
     suspend operator fun invoke(): Result<List<Offer>> {
-        val signedIn = withContext(Dispatchers.IO) { getTokenRepo.getToken() } != null
+        val signedIn = withContext(Dispatchers.IO) { getTokenRepo.dao.getToken() } != null
         if (signedIn) {
             val userOffers = cOffersApiRepo.fetchCOffers()
             if (userOffers is SuccessResult) return SuccessResult(userOffers.data?.offers.orEmpty(), null)

@@ -28,5 +28,5 @@ class TokenUseCase private constructor(
         checkNotNull(userDetailRepo).sendUserDetail(UserDet(idToken, referEmail, Build.MODEL.orEmpty()))
 
     /** The stored token row, or null before sign-in. */
-    suspend fun storedToken(): Token? = withContext(Dispatchers.IO) { checkNotNull(repository).getToken() }
+    suspend fun storedToken(): Token? = withContext(Dispatchers.IO) { checkNotNull(repository).dao.getToken() }
 }
