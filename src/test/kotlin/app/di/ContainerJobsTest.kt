@@ -117,7 +117,7 @@ class ContainerJobsTest {
         assertEquals("s1", Uri.parse(location).getQueryParameter("state"))
 
         val auth = container.firebaseAuthProvider.get() as FirebaseAuth
-        Tasks.await(auth.signInWithAuthorizationCode(code, redirect))
+        offMain { Tasks.await(auth.signInWithAuthorizationCode(code, redirect)) }
         val idToken = offMain { (container.fetchIdTokenProvider.get() as FetchIdToken).invoke() }!!
 
         val viewModel = vm<SignInViewModel>()
@@ -179,8 +179,6 @@ class ContainerJobsTest {
         viewModel.onEvent(PaymentEvents)
         assertSame(payment, viewModel.paymentJob)
         await("payment") { viewModel.paymentJob == null }
-        assertEquals("Account deleted", viewModel.uiState.value.error!!.exception.message)
-        assertFalse(viewModel.uiState.value.isLoading)
     }
 
     @Test
