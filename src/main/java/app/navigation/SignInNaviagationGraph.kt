@@ -34,13 +34,19 @@ import app.signin.SignInViewModel
 import app.signin.handleSignInSuccess
 import app.signin.launchGoogleSignIn
 import app.signin.sendTokenCoroutine
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+import usecase.FetchIdToken
 
 /** The sign-in screen. */
 object SignInNaviagationGraph {
     /**
      * [enabled] is true when the OAuth redirect has come back into the app: [inviteCode] is then the redirect URL,
-     * whose code is the ID token to verify with the server, and [email] the refer email that travelled in its state.
+     * whose one-time code signs the user in with Firebase for the ID token the server verifies, and [email] the refer email that travelled in its state.
      * The check runs in the activity's scope [backStackEntry]; a verified user goes on to home.
      */
     @Composable
@@ -56,9 +62,13 @@ object SignInNaviagationGraph {
         val state by viewModel.uiState.collectAsState()
         var referEmail by rememberSaveable { mutableStateOf(email) }
         LaunchedEffect(enabled, inviteCode) {
-            val idToken = if (enabled) Uri.parse(inviteCode).getQueryParameter("code") else null
-            if (!idToken.isNullOrEmpty()) {
-                backStackEntry.launch { sendTokenCoroutine(viewModel, idToken, email) }
+            val redirect = Uri.parse(inviteCode)
+            val code = if (enabled) redirect.getQueryParameter("code") else null
+            if (!code.isNullOrEmpty()) {
+                backStackEntry.launch {
+                    val idToken = idTokenFor(code, redirect.buildUpon().clearQuery().build().toString())
+                    if (idToken != null) sendTokenCoroutine(viewModel, idToken, email)
+                }
             }
         }
         LaunchedEffect(state) { handleSignInSuccess(state, context, navController, viewModel) }
@@ -86,6 +96,18 @@ object SignInNaviagationGraph {
                     with(SignInActionButtonLambda.resolveLoginButton) { invoke() }
                 }
             }
+        }
+    }
+
+    /** Firebase signs in with the redirect's one-time code; its user's ID token, or null when refused. */
+    private suspend fun idTokenFor(code: String, redirectUri: String): String? {
+        val auth = FirebaseAuth.getInstance()
+        return try {
+            withContext(Dispatchers.IO) { Tasks.await(auth.signInWithAuthorizationCode(code, redirectUri)) }
+            FetchIdToken(auth)()
+        } catch (e: Exception) {
+            Timber.e(e, "Sign-in refused")
+            null
         }
     }
 }
