@@ -8,7 +8,20 @@ import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.filled.ShoppingCart
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.compose.currentBackStackEntryAsState
+import android.os.Build
+import app.di.ModuleHolder
+import com.solromex.giftgalaxy.data.remote.responses.UserDet
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import repository.GetTokenRepo
+import status.UserStatusViewModel
+import usecase.CryptoManager
 import androidx.lifecycle.s_2
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -61,11 +74,36 @@ private fun AppNavigationContent(
             MainItem("Refer", Icons.Filled.Share, "ReferScreen"),
         )
     }
+    UserStatusCheckEffect(navController, context)
     NavHost(
         navController,
         startDestination = if (flag) "home_screen" else "sign_in",
         builder = uncheckedCast(AppNavGraph(navController, items, owner, context, secondFlag, email, redirectUrl)),
     )
+}
+
+/**
+ * On home, the signed-in user's status is read from the server with the stored session token: a blocked account
+ * goes to alertDialog, server maintenance to alertDialog1.
+ */
+@Composable
+private fun UserStatusCheckEffect(navController: NavHostController, context: Context) {
+    val viewModel = hiltViewModel<UserStatusViewModel>()
+    val entry by navController.currentBackStackEntryAsState()
+    val onHome = entry?.destination?.route == "home_screen"
+    LaunchedEffect(onHome) {
+        if (!onHome) return@LaunchedEffect
+        val store = ModuleHolder.of(context).container.getTokenRepoProvider.get() as GetTokenRepo
+        val token = withContext(Dispatchers.IO) { store.dao.getToken() } ?: return@LaunchedEffect
+        viewModel.checkStatus(token.email, CryptoManager.decrypt(token.value), UserDet(device = Build.MODEL.orEmpty()))
+    }
+    val status = viewModel.state.collectAsState().value.status
+    LaunchedEffect(status) {
+        when (status) {
+            "blocked" -> navController.navigate("alertDialog") { popUpTo(0) }
+            "maintenance" -> navController.navigate("alertDialog1") { popUpTo(0) }
+        }
+    }
 }
 
 /** app/nav's lambdas implement kotlin.jvm.functions types, which Kotlin does not take for its function types. */
