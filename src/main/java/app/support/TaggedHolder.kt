@@ -10,6 +10,7 @@ import android.util.SparseArray
 import android.util.TypedValue
 import android.view.View
 
+import com.google.android.gms.common.internal.*
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 
@@ -72,6 +73,7 @@ import app.util.EnumUtil
 import app.viewstate.ChildVisitor
 import app.viewstate.ViewStateProcessor
 import app.viewstate.walk.TreeWalker
+import com.solromex.giftgalaxy.R
 
 import java.io.File
 import java.io.FileInputStream
@@ -419,7 +421,7 @@ public class TaggedHolder : StrongCache, EventReceiver, Continuation<Any?, Any?>
     }
 
     fun applyThemeColor(theme: Resources.Theme, typedValue: TypedValue) {
-        if (theme.resolveAttribute(2130969484, typedValue, true)) {
+        if (theme.resolveAttribute(R.attr.postSplashScreenTheme, typedValue, true)) {
             val resourceId = typedValue.resourceId
             // A resource id of 0 means the attribute has no resource, so the theme is left
             // unchanged.
@@ -433,11 +435,11 @@ public class TaggedHolder : StrongCache, EventReceiver, Continuation<Any?, Any?>
         val activity = value as Activity
         val typedValue = TypedValue()
         val theme = activity.theme
-        theme.resolveAttribute(2130969800, typedValue, true)
-        if (theme.resolveAttribute(2130969798, typedValue, true)) {
+        theme.resolveAttribute(R.attr.windowSplashScreenBackground, typedValue, true)
+        if (theme.resolveAttribute(R.attr.windowSplashScreenAnimatedIcon, typedValue, true)) {
             theme.getDrawable(typedValue.resourceId)
         }
-        theme.resolveAttribute(2130969566, typedValue, true)
+        theme.resolveAttribute(R.attr.splashScreenIconSize, typedValue, true)
         applyThemeColor(theme, typedValue)
     }
 

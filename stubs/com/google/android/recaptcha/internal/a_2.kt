@@ -1,0 +1,10 @@
+// Stands for an R8 static bucket; y() is the name of grpc-okhttp's R8-unboxed NegotiationType (1 TLS, 2 PLAINTEXT).
+package com.google.android.recaptcha.internal
+
+object a_2 {
+    fun y(negotiation: Int): String = when (negotiation) {
+        1 -> "TLS"
+        2 -> "PLAINTEXT"
+        else -> "null"
+    }
+}
