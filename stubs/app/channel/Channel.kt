@@ -31,7 +31,7 @@ class ChannelImpl {
     var active = true
     var terminated = false
 
-    /** Shuts down name resolution and load balancing when the channel is no longer active. */
+    /** Whether name resolution and load balancing stay on (false: shut down). */
     fun setIdleMode(active: Boolean) {
         this.active = active
     }

@@ -5,5 +5,5 @@ import android.content.Context
 import java.io.File
 
 class FileStore(context: Context) {
-    val rootDir: Any = File(context.filesDir, ".com.google.firebase.crashlytics.files.v1").apply { mkdirs() }
+    val rootDir: File = File(context.filesDir, ".com.google.firebase.crashlytics.files.v1").apply { mkdirs() }
 }

@@ -71,7 +71,7 @@ class TaggedHolderTest {
         UiModeHolder.uiModeManager = null
     }
 
-    private fun settingsFile(store: FileStore) = File(store.rootDir as File, "com.crashlytics.settings.json")
+    private fun settingsFile(store: FileStore) = File(store.rootDir, "com.crashlytics.settings.json")
 
     @Test
     fun settingsAreCachedToAFileReadBackAndParsed() {
