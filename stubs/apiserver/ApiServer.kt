@@ -15,7 +15,7 @@
 //   createUser(email, points) makes a user and a session token directly (tests).
 // - A refusal is a 4xx answer with a {"message": ...} body.
 // Routes (root base unless noted): /userdetail/ status, verify-token, coffers; telegram, wallet, withdraw, offers,
-// quiz, quiz/score, promo, checkin, delete-account, games, game-reward.
+// quiz, quiz/score, promo, checkin, checkin-payment, games, game-reward.
 package apiserver
 
 import com.google.gson.Gson
@@ -53,6 +53,7 @@ object ApiServer {
         var status = "active"
         var device = ""
         var lastCheckIn: LocalDate? = null
+        var lastCheckInPaid: LocalDate? = null
         val transactions = mutableListOf<Transaction>()
         val withdrawals = mutableListOf<WithdrawDetail>()
         val usedPromoCodes = mutableSetOf<String>()
@@ -186,10 +187,12 @@ object ApiServer {
                 user.add("Daily check-in", CHECK_IN_POINTS)
                 PostMessage("Check-in done: $CHECK_IN_POINTS points")
             }
-            "POST /delete-account" -> {
-                users.remove(user.email)
-                tokens.values.removeAll { it == user.email }
-                PostMessage("Account deleted")
+            "POST /checkin-payment" -> {
+                if (user.lastCheckIn != LocalDate.now()) throw Refused(409, "Check in first")
+                if (user.lastCheckInPaid == LocalDate.now()) throw Refused(409, "Check-in payment already claimed today")
+                user.lastCheckInPaid = LocalDate.now()
+                user.add("Daily check-in payment", CHECK_IN_POINTS)
+                PostMessage("Daily check-in payment: $CHECK_IN_POINTS points")
             }
             "POST /game-reward" -> {
                 val gameId = read(GameReward::class.java).gameId

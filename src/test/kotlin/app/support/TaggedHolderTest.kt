@@ -229,7 +229,7 @@ class TaggedHolderTest {
             override fun scale(sx: Float, sy: Float) { ops += "scale $sx $sy" }
         }
         TaggedHolder(15).getBundle().draw(Density(1f), LayoutDirection.Ltr, Canvas(native), Size(100f, 80f)) {
-            val holder = TaggedHolder(drawContext, 16)
+            val holder = TaggedHolder(com.google.android.gms.common.internal.t_2(drawContext), 16)
             holder.setViewport(10f, 20f, 30f, 5f)
             assertEquals(Size(60f, 55f), drawContext.size)
             holder.scrollBy(3f, 4f)
