@@ -1,0 +1,9 @@
+// Stand-in for R8-minified L.p0_2: androidx.compose.ui.draganddrop.DragAndDropEvent; b = its android DragEvent.
+package L
+
+import androidx.compose.ui.draganddrop.DragAndDropEvent
+import androidx.compose.ui.draganddrop.toAndroidDragEvent
+
+typealias p0_2 = DragAndDropEvent
+
+val DragAndDropEvent.b: android.view.DragEvent get() = toAndroidDragEvent()

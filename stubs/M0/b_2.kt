@@ -1,0 +1,9 @@
+// Stand-in for R8-minified M0.b_2: androidx.compose.ui.unit.Density; g0(dp) = Dp(dp).roundToPx().
+package M0
+
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+
+typealias b_2 = Density
+
+fun Density.g0(dp: Float): Int = Dp(dp).roundToPx()
