@@ -27,5 +27,5 @@ class AppUsageInfo (
      * not by these fields.
      */
     @Transient var nextUsage: AppUsageInfo? = null
-    @Transient var events: List<*>? = null
+    @Transient var events: List<ActivityEvent>? = null
 }

@@ -37,6 +37,24 @@ import sdk.SdkManager
 import ui.ListUiState
 import ui.ListViewModel
 import util.AppUtils
+import A0.*
+import D.*
+import G0.*
+import L.*
+import L0.*
+import M0.*
+import d0.*
+import f0.*
+import k9.*
+import m9.*
+import model.*
+import q0.*
+import sdk.*
+import t.*
+import w.*
+import y.*
+import z.*
+import androidx.activity.*
 
 class BranchLambda(
     val captureB: Any?,
@@ -79,7 +97,7 @@ class BranchLambda(
 
     private fun createDisposableResult(value: Any?): Any {
         value as L.G_2
-        return U.g_2(captureB as V.q_2, captureC, captureD as t.m_2)
+        return U.g_2(captureB as V.q_2<Any?>, captureC, captureD as t.m_2)
     }
 
     private fun applyGraphicsLayer(value: Any?): Any {
@@ -237,7 +255,7 @@ class BranchLambda(
         // The focused child is placed last so it is drawn on top.
         focused?.b(scope)
         // Read for snapshot observation.
-        (captureD as Y_2).value
+        (captureD as Y_2<Any?>).value
         return Unit
     }
 
@@ -271,8 +289,8 @@ class BranchLambda(
             }
             2 -> {
                 val value = q as G0.u_2
-                (captureC as Y_2).value = value
-                val text = captureD as Y_2
+                (captureC as Y_2<Any?>).value = value
+                val text = captureD as Y_2<Any?>
                 // The comparison is made before the assignment, so the callback fires only when
                 // the string itself changes. Selection-only changes are still stored in captureC.
                 val changed = (text.value as String) != value.a.a
@@ -410,7 +428,7 @@ class BranchLambda(
             }
             7 -> {
                 q as L.G_2
-                val list = captureB as V.q_2
+                val list = captureB as V.q_2<Any?>
                 val entry = captureC as T1.k_2
                 list.add(entry)
                 return U.g_2(captureD as U1.o_2, entry, list, 1)
