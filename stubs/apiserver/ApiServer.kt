@@ -103,6 +103,8 @@ object ApiServer {
         if (!::http.isInitialized) {
             http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
             http.createContext("/") { exchange -> handle(exchange) }
+            SdkEndpoints.register(http)
+            GoogleSignInPage.register()
             http.start()
         }
         return baseUrl
