@@ -3,6 +3,8 @@ package B4
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 
 object g_2 {
     /** Hilt's Contexts.getApplication: the Application behind a context. */
@@ -12,4 +14,10 @@ object g_2 {
     /** Dagger's Preconditions.checkNotNullFromProvides. */
     @JvmStatic
     fun <T> q(value: T): T = checkNotNull(value) { "Cannot return null from a non-@Nullable @Provides method" }
+
+    /** The usage-access check's second value: whether this device has the usage-access settings screen. */
+    @JvmStatic
+    fun l(context: Context): Boolean =
+        Intent("android.settings.USAGE_ACCESS_SETTINGS", Uri.fromParts("package", context.packageName, null))
+            .resolveActivity(context.packageManager) != null
 }

@@ -1,10 +1,14 @@
-// Stand-in for R8-minified ui.m_2: the list screen's item content (index -> row); a plain text row until the list
-// screen is written (issue 11).
+// Stand-in for R8-minified ui.m_2: the campaign list's item content (index -> a campaign card whose buttons open the
+// campaign's app or tracking URL).
 package ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import app.campaign.AppCampaign
+import app.executor.ComposeHelpers
 
 class m_2(
     private val items: List<*>,
@@ -12,6 +16,14 @@ class m_2(
     private val viewModel: ListViewModel,
     private val state: L.W0_2
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
-    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) =
-        e_2.render(composer) { Text(items[index].toString()) }
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = e_2.render(composer) {
+        val campaign = items[index] as AppCampaign
+        val context = LocalContext.current
+        val play = { viewModel.play(context, campaign) }
+        ComposeHelpers.MediaItemCard(0, currentComposer, viewModel.theme, campaign, CARD_COLORS, play, play)
+    }
+
+    private companion object {
+        val CARD_COLORS = listOf(Color(0xFF3F51B5), Color(0xFF7986CB))
+    }
 }

@@ -1,14 +1,50 @@
 package ui
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.campaign.AppCampaign
+import com.google.firebase.auth.FirebaseAuth
+import config.SdkConfig
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
+import sdk.SdkManager
+import theme.ModifierProvider
+import usecase.FetchIdToken
 
-// Minimal holders for BranchLambda case 1 (the app list screen's content); the screen itself is issue 11's.
-
-/** What the list screen shows. */
+/** What the campaign list shows: the campaigns as the last tracking run published them. */
 data class ListUiState(val items: List<*> = emptyList<Any?>())
 
-/** The list screen's ViewModel: holds its UI state. */
-class ListViewModel : ViewModel() {
+/**
+ * The campaign list's ViewModel: runs the SDK's campaign tracking for the signed-in user (fetch, progress from
+ * usage access, rewards) and shows the campaigns it publishes; opens a campaign's app or its tracking URL.
+ */
+class ListViewModel(private val context: Context, private val auth: FirebaseAuth = FirebaseAuth.getInstance()) : ViewModel() {
     val uiState = MutableStateFlow(ListUiState())
+    val theme = ModifierProvider.Default
+    private var manager: SdkManager? = null
+
+    fun refresh() {
+        viewModelScope.launch {
+            val sdk = manager ?: SdkManager(context, config()).also { created ->
+                manager = created
+                launch { created.campaignState().campaigns.collect { if (it != null) uiState.value = ListUiState(it) } }
+            }
+            sdk.trackCampaigns {}
+        }
+    }
+
+    /** The installed campaign app, else the campaign's tracking URL. */
+    fun play(context: Context, campaign: AppCampaign) {
+        val intent = context.packageManager.getLaunchIntentForPackage(campaign.appId)
+            ?: Intent(Intent.ACTION_VIEW, Uri.parse(campaign.trackingUrl))
+        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    private suspend fun config(): SdkConfig? {
+        val user = auth.currentUser ?: return null
+        return FetchIdToken(auth)()?.let { SdkConfig(context.packageName, user.email, it) }
+    }
 }

@@ -1,8 +1,42 @@
-// Stands for Coil's coil.util.allocationByteCountCompat (internal there).
+// Stands for an R8-merged helper object: getBitmapByteSize is Coil's coil.util.allocationByteCountCompat (internal
+// there); licenseDialog and htmlTextView are the campaign SDK's usage-access dialogs (PermissionBody kinds 0 and 1).
 package app.ui.helpers2
 
 import android.graphics.Bitmap
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import app.permission.ui.BooleanCallbackAction
+import app.permission.ui.ButtonContent
+import app.permission.ui.PermissionDialogContent
+import app.permission.ui.PermissionMessage
+import theme.ModifierProvider
 
 object UiUtils {
     fun getBitmapByteSize(bitmap: Bitmap): Int = bitmap.allocationByteCount
+
+    /** Asks for usage access: onResult(true) = open the settings, onResult(false) = deny (also on dismiss). */
+    @Suppress("UNUSED_PARAMETER")
+    @Composable
+    fun licenseDialog(state: ModifierProvider, onResult: (Any?) -> Unit, changed: Int) = AlertDialog(
+        onDismissRequest = BooleanCallbackAction(1, onResult)::invoke,
+        title = { PermissionMessage(state, 0)() },
+        text = { PermissionMessage(state, 1)() },
+        confirmButton = { PermissionDialogContent(state, { onResult(it) }, 0)() },
+        dismissButton = { PermissionDialogContent(state, { onResult(it) }, 1)() },
+        backgroundColor = Color.White,
+    )
+
+    /** Shown when the settings could not be opened: onResult(true) = try again, onResult(false) = close. */
+    @Suppress("UNUSED_PARAMETER")
+    @Composable
+    fun htmlTextView(state: ModifierProvider, onResult: (Any?) -> Unit, changed: Int) = AlertDialog(
+        onDismissRequest = BooleanCallbackAction(3, onResult)::invoke,
+        title = { PermissionMessage(state, 0)() },
+        text = { PermissionMessage(state, 1)() },
+        confirmButton = { TextButton(BooleanCallbackAction(2, onResult)::invoke) { with(ButtonContent(state, 2)) { invoke() } } },
+        dismissButton = { TextButton(BooleanCallbackAction(3, onResult)::invoke) { with(ButtonContent(state, 3)) { invoke() } } },
+        backgroundColor = Color.White,
+    )
 }

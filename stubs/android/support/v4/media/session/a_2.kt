@@ -1,7 +1,11 @@
 // Stands for an R8 static bucket (merged helpers, each member its own job): j() is OMID's error logger;
-// n0() is ui-text's findParagraphsByRange as BranchLambda uses it, calling the block for each paragraph of the list.
+// n0() is ui-text's findParagraphsByRange as BranchLambda uses it, calling the block for each paragraph of the list;
+// h() finds the Activity behind a Context (unwrapping ContextWrappers), as UsageAccessLauncher uses it.
 package android.support.v4.media.session
 
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.util.Log
 
 object a_2 {
@@ -12,5 +16,15 @@ object a_2 {
     @JvmStatic
     fun n0(paragraphs: List<*>, range: Long, block: (Any?) -> Any?) {
         for (paragraph in paragraphs) block(paragraph)
+    }
+
+    @JvmStatic
+    fun h(context: Context): Activity? {
+        var current: Context? = context
+        while (current is ContextWrapper) {
+            if (current is Activity) return current
+            current = current.baseContext
+        }
+        return null
     }
 }
