@@ -40,6 +40,19 @@ import android.widget.EdgeEffect
 import androidx.recyclerview.widget.M_2
 import androidx.recyclerview.widget.Z_2
 import app.campaign.B_2
+import app.campaign.a
+import androidx.compose.material.ButtonColors
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import c3.*
+import d0.*
+import d1.*
+import F0.*
+import G.*
+import J.*
+import L.*
+import M0.*
 import d0.G_2
 import i9.m_2
 import java.net.ProtocolException
@@ -727,6 +740,18 @@ abstract class ComposeHelpers {
             }
         }
 
+        @Composable
+        fun StyledSurface(onClick: () -> Unit, colors: ButtonColors, content: @Composable RowScope.() -> Unit) =
+            StyledSurface(onClick, null, true, null, null, null, null, G.v_2(colors), null, Function3::class.java.cast(content), currentComposer, 0, 0x17e)
+
+        @Composable
+        @JvmName("ConfirmationDialogNamed")
+        fun ConfirmationDialog(onDismiss: () -> Unit, onConfirm: a9.f_2, title: String, text: String) =
+            ConfirmationDialog(onDismiss, onConfirm, title, text, currentComposer, 0)
+
+        @Composable
+        fun bannerImage(hostState: z0_2) = StateBoundContent(hostState, null, null, currentComposer, 0, 6)
+
         @JvmStatic
         fun ConfirmationDialog(
             onDismissRequest: a9.a_2,
@@ -809,7 +834,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun AnimatedItemList(items: w0_2, modifier: X.m_2?, content: a9.f_2?, composer: p_2, changed: Int, defaults: Int) {
+        fun AnimatedItemList(items: w0_2?, modifier: X.m_2?, content: a9.f_2?, composer: p_2, changed: Int, defaults: Int) {
             composer.V(-1316639904)
             var dirty = if ((defaults and 1) != 0) {
                 changed or 6
@@ -983,7 +1008,7 @@ abstract class ComposeHelpers {
                 if (contentDefault != 0) {
                     currentContent = J.y_2.a
                 }
-                val cStateValueT = state.b.value as w0_2
+                val cStateValueT = state.b.value as w0_2?
                 val localService = composer.m(f0_2.a) as t0.e_2
                 composer.U(-1401194142)
                 // The effect is rebuilt when either the state's value or the local service
@@ -998,7 +1023,7 @@ abstract class ComposeHelpers {
                 composer.t(false)
                 L.q_2.d(composer, effect, cStateValueT)
                 AnimatedItemList(
-                    state.b.value as w0_2, currentModifier, currentContent, composer,
+                    state.b.value as w0_2?, currentModifier, currentContent, composer,
                     (dirty and 0x70) or (dirty and 0x380), 0
                 )
             }

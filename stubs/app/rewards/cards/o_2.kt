@@ -1,0 +1,12 @@
+// Stand-in for minified app.rewards.cards.o_2: the restart lambda of ComposeHelpers.MainScreen.
+package app.rewards.cards
+
+import android.content.Context
+import androidx.compose.runtime.Composer
+import app.executor.ComposeHelpers
+import app.offers.s_2
+
+@Suppress("UNUSED_PARAMETER")
+class o_2(private val context: Context, private val viewModel: s_2, private val changed: Int, kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) = ComposeHelpers.MainScreen(context, viewModel, composer, changed or 1)
+}

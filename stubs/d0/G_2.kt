@@ -1,0 +1,4 @@
+// Stand-in for minified d0.G_2: Compose's Shape.
+package d0
+
+typealias G_2 = androidx.compose.ui.graphics.Shape
