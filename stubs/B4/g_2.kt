@@ -1,7 +1,10 @@
-// Stand-in for minified B4.g_2 (R8-merged): X = Guava's smearedHash, f = Material's clickable Surface in
+// Stand-in for R8's merged static-utility class B4.g_2; each member does its own job: E = Hilt's
+// Contexts.getApplication, q = Dagger's checkNotNullFromProvides, X = Guava's smearedHash, f = Material's clickable Surface in
 // compiled form, h = the Layout outline setting the ViewConfiguration and re-enabling reuse, Z = stringResource.
 package B4
 
+import android.app.Application
+import android.content.Context
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material.ExperimentalMaterialApi
@@ -18,6 +21,12 @@ import androidx.compose.ui.unit.dp
 
 @OptIn(androidx.compose.runtime.InternalComposeApi::class)
 object g_2 {
+    @JvmStatic
+    fun E(context: Context): Application = context.applicationContext as Application
+
+    @JvmStatic
+    fun <T> q(value: T): T = checkNotNull(value) { "Cannot return null from a non-@Nullable @Provides method" }
+
     fun X(key: Any?): Int = Integer.rotateLeft((key?.hashCode() ?: 0) * -0x3361d2af, 15) * 0x1b873593
 
     @OptIn(ExperimentalMaterialApi::class)

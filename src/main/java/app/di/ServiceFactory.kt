@@ -1,6 +1,8 @@
 package app.di
 
 import T9.P_2
+import T9.b
+import b2.b
 import android.app.Application
 import android.content.Context
 import api.COffersApi
@@ -21,7 +23,7 @@ import com.solromex.giftgalaxy.data.local.TokenDatabase
 import com.solromex.giftgalaxy.data.remote.responses.GameApi
 import java.security.KeyStore
 import network.NetworkModule
-import repository.COffersApiRepo
+import app.repository.COffersRepo as COffersApiRepo
 import repository.CheckInRepo
 import repository.DeleteAccountRepo
 import repository.GameRepo
@@ -31,7 +33,7 @@ import repository.OfferRepo
 import repository.PromoRepo
 import repository.QuizRepo
 import repository.SaveTokenRepo
-import repository.TelegramRepo
+import app.repository.TelegramLinkRepo as TelegramRepo
 import repository.UserDetailRepo
 import app.repository.UserStatusRepo
 import app.repository.WalletRepo
@@ -53,17 +55,16 @@ class ServiceFactory(@JvmField val container: Container, @JvmField val id: Int) 
         val container = this.container
         return when (this.id) {
             0 -> {
-                // The fetched API instance only goes to this check. UserStatusRepo itself is built
-                // with no arguments.
-                com.google.android.recaptcha.internal.a_2.r(container.userStatusApiProvider.get())
-                UserStatusRepo()
+                val userStatusApi = container.userStatusApiProvider.get() as UserStatusApi
+                com.google.android.recaptcha.internal.a_2.r(userStatusApi)
+                UserStatusRepo(userStatusApi)
             }
 
             1 -> {
                 val retrofit = container.userStatusRetrofitProvider.get() as P_2
                 val api = retrofit.b(UserStatusApi::class.java)
                 R0.a_2.s(api)
-                throw NullPointerException()
+                api
             }
 
             2 -> {
@@ -132,9 +133,8 @@ class ServiceFactory(@JvmField val container: Container, @JvmField val id: Int) 
             }
 
             10 -> {
-                // The auth instance is requested but not passed on.
                 val firebaseAuth = container.firebaseAuthProvider.get() as FirebaseAuth
-                FetchIdToken()
+                FetchIdToken(firebaseAuth)
             }
 
             // FirebaseAuth.getInstance() returns the default app's shared instance, so every
