@@ -1,8 +1,16 @@
-// Stand-in for R8-minified K9.d_2: androidx.compose.ui.geometry.Size(width, height), packed (d); the callers pass Int.
+// Stand-in for R8-minified K9.d_2 (merged): d = androidx.compose.ui.geometry.Size(width, height), packed (the callers
+// pass Int); h = the Layout outline running the modifier materializer and opening the content group.
 package K9
+
+import androidx.compose.runtime.Composer
 
 object d_2 {
     @JvmStatic
     fun d(width: Int, height: Int): Long =
         (width.toFloat().toRawBits().toLong() shl 32) or (height.toFloat().toRawBits().toLong() and 0xffffffffL)
+
+    fun h(materializer: (Any?, Composer, Int) -> Unit, composer: Composer, c2: Composer) {
+        materializer.invoke(L.B0_2(composer), composer, 0)
+        composer.startReplaceableGroup(2058660585)
+    }
 }

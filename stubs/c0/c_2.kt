@@ -1,9 +1,10 @@
-// Stand-in for R8-minified c0.c_2 (as used by BranchLambda): androidx.compose.ui.geometry.Offset; c_2.b = Offset.Zero
-// packed.
+// Stand-in for R8-minified c0.c_2: androidx.compose.ui.geometry.Offset on its packed form: b = Offset.Zero,
+// d / e = x / y.
 package c0
 
-class c_2 {
-    companion object {
-        @JvmField val b: Long = 0L
-    }
+object c_2 {
+    @JvmField val b: Long = 0L
+
+    fun d(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
+    fun e(packed: Long): Float = Float.fromBits(packed.toInt())
 }
