@@ -1,4 +1,6 @@
 // Stand-in for minified L.P0_2, the effect lambda of produceState: runs the producer on the state.
+@file:JvmName("P0_2Effect")
+
 package L
 
 import androidx.compose.runtime.MutableState

@@ -1,4 +1,6 @@
 // Stand-in for minified d0.G_2: Compose's Shape.
+@file:JvmName("G_2Shape")
+
 package d0
 
 typealias G_2 = androidx.compose.ui.graphics.Shape

@@ -4,6 +4,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import F0.z_2
+import F0.*
 import theme.ModifierProvider
 import typography.TextStyles.plainStyle
 import typography.TextStyles.scaledSize
