@@ -1,0 +1,113 @@
+package ui
+
+import android.app.AppOpsManager
+import android.app.usage.UsageEvents
+import android.app.usage.UsageStatsManager
+import android.os.Process
+import androidx.activity.ComponentActivity
+import androidx.compose.material.Button
+import androidx.compose.material.Text
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.compose.rememberNavController
+import apiserver.ApiServer
+import cache.CampaignStore
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.serialization.json.Json
+import model.EventType
+import model.UsageRecord
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowUsageStatsManager
+import reward.RewardTrackManager
+
+@RunWith(RobolectricTestRunner::class)
+class CampaignsScreenTest {
+    @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
+    private val context get() = rule.activity
+    private lateinit var url: String
+
+    @Before fun open() {
+        url = ApiServer.start()
+        System.setProperty("giftgalaxy.api.url", url)
+        rule.setContent {
+            val navController = rememberNavController()
+            AppsPrizeLauncher(navController) { open -> Button(open) { Text("App Prize") } }
+        }
+    }
+
+    private fun access(mode: Int) = shadowOf(context.getSystemService(AppOpsManager::class.java))
+        .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName, mode)
+
+    @Test fun withoutAccessTheDialogOpensTheSettingsAndOnReturnTheListShows() {
+        access(AppOpsManager.MODE_IGNORED)
+        rule.onNodeWithText("App Prize").performClick()
+        rule.onNodeWithText("Allow usage access").assertExists()
+        rule.onNodeWithText("Open settings").performClick()
+        val started = shadowOf(context).nextStartedActivityForResult
+        assertEquals("android.settings.USAGE_ACCESS_SETTINGS", started.intent.action)
+        assertEquals("package:${context.packageName}", started.intent.dataString)
+        rule.onNodeWithText("Allow usage access").assertDoesNotExist()
+
+        // Back from the settings with access granted: the state is recorded and the list asked for.
+        access(AppOpsManager.MODE_ALLOWED)
+        rule.activityRule.scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
+        rule.onNodeWithText("Play apps, earn points").assertExists()
+    }
+
+    @Test fun denyClosesTheDialog() {
+        access(AppOpsManager.MODE_IGNORED)
+        rule.onNodeWithText("App Prize").performClick()
+        rule.onNodeWithText("Not now").performClick()
+        rule.onNodeWithText("Allow usage access").assertDoesNotExist()
+        rule.onNodeWithText("App Prize").assertExists()
+    }
+
+    @Test fun withAccessTheListShowsTheTrackedProgress() {
+        signIn("player@example.com")
+        val http = OkHttpClient()
+        http.newCall(Request.Builder().url("${url}playtime/sdk/v1.0/campaigns").post(
+            """{"app_id":"com.game","app_name":"Space Game","tracking_url":"https://track.example/game",
+               "reward_config":[{"level":1,"seconds":1,"points":10},{"level":2,"seconds":600,"points":50}]}""".toRequestBody("application/json".toMediaType())
+        ).build()).execute().close()
+        // com.game was installed through the campaign and played for 2 s since its record was made.
+        val now = System.currentTimeMillis()
+        val json = Json { ignoreUnknownKeys = true }
+        RewardTrackManager(context, json, CampaignStore(context, json)).usageStore()
+            .saveRecords(listOf(UsageRecord(1, "com.game", now - 4000, now - 4000, EventType.None, 0)))
+        val usage = shadowOf(context.getSystemService(UsageStatsManager::class.java))
+        usage.addUsageStats(UsageStatsManager.INTERVAL_YEARLY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
+            .setPackageName("com.game").setFirstTimeStamp(now - 86_400_000).setLastTimeStamp(now - 1).build())
+        usage.addEvent("com.game", now - 3000, UsageEvents.Event.ACTIVITY_RESUMED)
+        usage.addEvent("com.game", now - 1000, UsageEvents.Event.ACTIVITY_PAUSED)
+        access(AppOpsManager.MODE_ALLOWED)
+
+        rule.onNodeWithText("App Prize").performClick()
+        rule.waitUntil(20_000) { rule.onAllNodesWithText("Space Game").fetchSemanticsNodes().isNotEmpty() }
+        // Level 1 (1 s) is done; level 2 is current: 1 of 601 s, worth 10 minutes.
+        rule.onNodeWithText("1 of 601").assertExists()
+        rule.onNodeWithText("10 min").assertExists()
+        rule.onNodeWithText("Allow usage access").assertDoesNotExist()
+    }
+
+    private fun signIn(email: String) {
+        val redirect = "https://www.oauth-callback.example/oauth/callback"
+        val page = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder()
+            .url("${url}o/oauth2/v2/auth?response_type=code&redirect_uri=$redirect&login_hint=$email").build()).execute()
+        val code = page.use { android.net.Uri.parse(it.header("Location")).getQueryParameter("code")!! }
+        Tasks.await(FirebaseAuth.getInstance().signInWithAuthorizationCode(code, redirect))
+    }
+}
