@@ -108,6 +108,8 @@ class CampaignsScreenTest {
         val page = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder()
             .url("${url}o/oauth2/v2/auth?response_type=code&redirect_uri=$redirect&login_hint=$email").build()).execute()
         val code = page.use { android.net.Uri.parse(it.header("Location")).getQueryParameter("code")!! }
-        Tasks.await(FirebaseAuth.getInstance().signInWithAuthorizationCode(code, redirect))
+        val signIn = FirebaseAuth.getInstance().signInWithAuthorizationCode(code, redirect)
+        Thread { Tasks.await(signIn) }.apply { start(); join() }
+        assertEquals(email, signIn.result.user.email)
     }
 }
