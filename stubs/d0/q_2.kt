@@ -1,11 +1,22 @@
-// Stand-in for R8-minified d0.q_2 (as used by BranchLambda): androidx.compose.ui.graphics.Color; q_2.b = Color.Black
-// packed.
+// Stand-in for R8-minified d0.q_2: Compose's Color, handled as its packed Long the way compiled code does;
+// q_2.b = Color.Black packed (BranchLambda).
 package d0
 
 import androidx.compose.ui.graphics.Color
 
-class q_2 {
-    companion object {
-        @JvmField val b: Long = Color.Black.value.toLong()
-    }
-}
+typealias q_2 = Color
+
+/** Color.Black, packed. */
+val Color.Companion.b: Long get() = Black.value.toLong()
+
+/** Boxes a packed colour. */
+fun q_2(value: Long): Color = Color(value.toULong())
+
+/** The packed colour. */
+val Color.a: Long get() = value.toLong()
+
+/** copy(alpha) of a packed colour. */
+fun Color.Companion.b(value: Long, alpha: Float): Long = Color(value.toULong()).copy(alpha = alpha).value.toLong()
+
+/** The Color constant given to the card colours. */
+val Color.Companion.c: Color get() = White
