@@ -1,5 +1,6 @@
-// Stand-in for R8-minified K9.d_2 (merged): d = androidx.compose.ui.geometry.Size(width, height), packed (the callers
-// pass Int); h = the Layout outline running the modifier materializer and opening the content group.
+// Stand-in for R8-minified K9.d_2 (a static bucket; each member its own job): d = androidx.compose.ui.geometry.Size
+// (width, height) packed, the callers passing Int (BranchLambda); h = the Layout outline running the modifier
+// materializer and opening the content group (ComposeHelpers).
 package K9
 
 import androidx.compose.runtime.Composer

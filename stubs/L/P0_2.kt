@@ -1,6 +1,5 @@
 // Stand-in for minified L.P0_2, the effect lambda of produceState: runs the producer on the state.
-@file:JvmName("P0_2Effect")
-
+@file:JvmName("P0_2Upper")
 package L
 
 import androidx.compose.runtime.MutableState

@@ -1,4 +1,4 @@
-// Stand-in for R8-minified d0.B_2 (merged): g() = the androidx.compose.ui.graphics.Path() factory, b(argb) = Color(argb).
+// Stand-in for R8-minified d0.B_2 (ColorKt and the Path factory): g() = Path(), b(argb) = Color(argb).
 package d0
 
 import androidx.compose.ui.graphics.Color

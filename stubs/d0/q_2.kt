@@ -1,9 +1,13 @@
-// Stand-in for minified d0.q_2: Compose's Color, handled as its packed Long the way compiled code does.
+// Stand-in for R8-minified d0.q_2: Compose's Color, handled as its packed Long the way compiled code does;
+// q_2.b = Color.Black packed (BranchLambda).
 package d0
 
 import androidx.compose.ui.graphics.Color
 
 typealias q_2 = Color
+
+/** Color.Black, packed. */
+val Color.Companion.b: Long get() = Black.value.toLong()
 
 /** Boxes a packed colour. */
 fun q_2(value: Long): Color = Color(value.toULong())
@@ -16,6 +20,3 @@ fun Color.Companion.b(value: Long, alpha: Float): Long = Color(value.toULong()).
 
 /** The Color constant given to the card colours. */
 val Color.Companion.c: Color get() = White
-
-/** Color.Black packed (as BranchLambda reads it). */
-val Color.Companion.b: Long get() = Black.value.toLong()

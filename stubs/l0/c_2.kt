@@ -1,7 +1,7 @@
-// Stand-in for R8-minified l0.c_2 (merged): as BranchLambda uses it, foundation-layout's CrossAxisAlignment (instance
-// l(free space, direction) = offset, here through a real Alignment.Horizontal or Alignment.Vertical) and the static
-// e(start, end) that packs a TextRange; as ComposeHelpers uses it, `a` = the Material3 Card(modifier, shape, colors,
-// elevation, border, content) in compiled form and `p` = Modifier.clip(shape).
+// Stand-in for R8-minified l0.c_2 (merged; each member its own job). As used by BranchLambda: foundation-layout's
+// CrossAxisAlignment (instance l(free space, direction) = offset, here through a real Alignment.Horizontal or
+// Alignment.Vertical), and the static e(start, end) that packs a TextRange. As used by ComposeHelpers: `a` is the
+// Material3 Card(modifier, shape, colors, elevation, border, content) in compiled form, `p` is Modifier.clip(shape).
 package l0
 
 import androidx.compose.foundation.BorderStroke

@@ -1,7 +1,7 @@
-// Stand-in for R8-minified z4.a_2 (a merged static bucket). As BranchLambda uses it: w = TextOverflow equality on its
-// code, g = Offset(x, y) packed, l = the SDK's device info (locale, country, make, model, OS). As ComposeHelpers uses
-// it: j = Spacer(modifier), I = painterResource(id), a = Material's AlertDialog(onDismissRequest, confirmButton,
-// modifier, dismissButton, title, text, ...) in compiled form.
+// Stand-in for R8-minified z4.a_2 (a static bucket; each member its own job). As used by BranchLambda: w = TextOverflow
+// equality on its code, g = Offset(x, y) packed, l = the SDK's device info (locale, country, make, model, OS). As used
+// by ComposeHelpers: j = Spacer(modifier), I = painterResource(id), a = Material's AlertDialog(onDismissRequest,
+// confirmButton, modifier, dismissButton, title, text, ...) in compiled form.
 package z4
 
 import android.content.Context
@@ -14,8 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import config.SdkConfig
-import java.util.Locale
 import model.DeviceInfo
+import java.util.Locale
 
 object a_2 {
     @JvmStatic fun w(a: Int, b: Int): Boolean = a == b
