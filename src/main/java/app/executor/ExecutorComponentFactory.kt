@@ -1,9 +1,9 @@
 package app.executor
 
-import app.qualifiers.BackgroundQualifier
-import app.qualifiers.BlockingQualifier
-import app.qualifiers.LightweightQualifier
-import app.qualifiers.UiQualifier
+import com.google.firebase.annotations.concurrent.Background as BackgroundQualifier
+import com.google.firebase.annotations.concurrent.Blocking as BlockingQualifier
+import com.google.firebase.annotations.concurrent.Lightweight as LightweightQualifier
+import com.google.firebase.annotations.concurrent.UiThread as UiQualifier
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.Qualified

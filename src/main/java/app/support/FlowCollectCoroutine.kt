@@ -1,6 +1,6 @@
 package app.support
 
-import app.coroutines.WorkScope
+import kotlinx.coroutines.CoroutineScope as WorkScope
 
 // Wraps the flow as a scope block that runs it with the given collector.
 fun collectFlow(

@@ -1,7 +1,7 @@
 package app.support
 
 import app.lambdas.ItemLayoutLambda
-import app.ui.helpers.createLazy
+import kotlin.lazy as createLazy
 
 public class ItemLayoutMap(public val startIndex: Int, items: ArrayList<LayoutItem>) {
     public val items: List<LayoutItem> = items

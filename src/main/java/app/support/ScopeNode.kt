@@ -2,7 +2,7 @@ package app.support
 
 import app.locals.ContentLambda
 import app.locals.PersistentLocalValueMap
-import app.runtime.RecomposeContext
+import kotlin.coroutines.CoroutineContext as RecomposeContext
 
 class ScopeNode(
     val parent: Composer,

@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import androidx.compose.runtime.Composer
 import app.action.ClickAction
 import app.keyevent.TextHelper
-import app.text.TextAppearance
+import androidx.compose.ui.text.TextStyle as TextAppearance
 import kotlin.jvm.internal.Lambda
 
 // Restart lambda: runs the text composable again with the lowest "changed" flag bit set.

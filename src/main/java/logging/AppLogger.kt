@@ -1,0 +1,6 @@
+package logging
+
+/** The app's logger. */
+object AppLogger {
+    @JvmField val logger = LogWriter("GiftGalaxy")
+}
