@@ -34,8 +34,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowLog
 import rewards.RewardHandler
+import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 class ObjectWrapperTest {
@@ -166,6 +166,11 @@ class ObjectWrapperTest {
 
     @Test fun adCallbacksLogGrantAndFallBack() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val logs = mutableListOf<String>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logs += message }
+        }
+        Timber.plant(tree)
         var flowRewards = 0
         val appLovin = ObjectWrapper(AdFlow({ flowRewards++ }, 0), C_2(), activity, 11)
         appLovin.onAdShown()
@@ -183,6 +188,7 @@ class ObjectWrapperTest {
         assertEquals(2, handlerRewards)
         assertEquals(listOf("Applovin Callback Success!!", "Ad was successful", "Applovin Ad User Reward Success!!",
             "Applovin Callback Failed!!", "Ad failed", "Showing Unity Ads!!", "Ad was successful",
-            "Unity Ad User Reward Success!!", "Unity Ad Failure!!"), ShadowLog.getLogsForTag("GiftGalaxy").map { it.msg })
+            "Unity Ad User Reward Success!!", "Unity Ad Failure!!"), logs)
+        Timber.uproot(tree)
     }
 }
