@@ -76,7 +76,9 @@ class CheckInRepo(private val api: CheckInRequest, private val store: GetTokenRe
 
 /** Deletes the signed-in user's account on the server. */
 class DeleteAccountRepo(private val api: DeleteAccountApi, private val store: GetTokenRepo) {
-    suspend fun give(): Result<PostMessage> = call("Delete account", 4000, store) { api.deleteAccount(it) }
+    /** Claims the daily check-in payment; the server's answer is the message CheckInPaymentAction publishes. */
+    suspend fun give(): Result<PostMessage> = call("Daily check-in payment", 4000, store) { api.claimCheckInPayment(it) }
+        .let { if (it is SuccessResult) SuccessResult(it.data, it.data?.message) else it }
 }
 
 class GameRepo(private val api: GameApi) {
