@@ -2,7 +2,9 @@
 // - the app's sign-in token use case, which R8 moved into this gms package: o() has the server verify the Google ID
 //   token, then keeps the session token it answers with, encrypted;
 // - Compose's DrawContext as TaggedHolder's draw transform uses it: j() = canvas, l()/C() = packed size get/set.
-//   Canvas.rotate(sx, sy) is the minified call of Canvas.scale(sx, sy) (Canvas.rotate takes one angle).
+//   Canvas.rotate(sx, sy) is the minified call of Canvas.scale(sx, sy) (Canvas.rotate takes one angle);
+// - a holder whose field b the Java callers use: gRPC's SynchronizationContext.ScheduledHandle (b = the scheduled
+//   runnable) and the task classes' client (ClearTask clears b).
 package com.google.android.gms.common.internal
 
 import androidx.compose.ui.geometry.Size
@@ -28,6 +30,12 @@ class t_2 private constructor(
         this(userDetailUseCase, saveTokenRepo, cryptoManager, null)
 
     constructor(drawContext: DrawContext) : this(null, null, null, drawContext)
+
+    constructor(b: Any?) : this(null, null, null, null) {
+        this.b = b
+    }
+
+    @JvmField var b: Any? = null
 
     /** True once the server accepted [idToken] and its session token is stored. */
     suspend fun o(idToken: String, referEmail: String): Boolean {
