@@ -1,17 +1,12 @@
-// Stand-in for R8's L2.f_2 (merged class, id 15): androidx.compose.runtime.saveable.Saver(save, restore).
+// Stand-in for minified L2.f_2 (kind 15), runtime-saveable's Saver(save, restore).
 package L2
 
-import android.os.Bundle
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
-import androidx.navigation.NavHostController
 
-class f_2(
-    private val id: Int,
-    private val saveFn: SaverScope.(NavHostController) -> Bundle?,
-    private val restoreFn: (Bundle) -> NavHostController?,
-    private val flag: Boolean
-) : Saver<NavHostController, Bundle> {
-    override fun SaverScope.save(value: NavHostController): Bundle? = saveFn.invoke(this, value)
-    override fun restore(value: Bundle): NavHostController? = restoreFn.invoke(value)
+@Suppress("UNUSED_PARAMETER")
+class f_2(kind: Int, private val save: Function2<*, *, *>, private val restore: Function1<*, *>, flag: Boolean) : Saver<Any?, Any> {
+    override fun SaverScope.save(value: Any?): Any? = T.f_2.cast<(SaverScope, Any?) -> Any?>(save)(this, value)
+
+    override fun restore(value: Any): Any? = T.f_2.cast<(Any?) -> Any?>(restore)(value)
 }

@@ -86,9 +86,10 @@ interface CheckInRequest {
     suspend fun checkIn(@Header("token") token: String): PostMessage
 }
 
+/** Its one caller (CheckInPaymentAction, through DeleteAccountRepo.give) claims the day's check-in payment. */
 interface DeleteAccountApi {
-    @POST("delete-account")
-    suspend fun deleteAccount(@Header("token") token: String): PostMessage
+    @POST("checkin-payment")
+    suspend fun claimCheckInPayment(@Header("token") token: String): PostMessage
 }
 
 interface GameRewardApi {

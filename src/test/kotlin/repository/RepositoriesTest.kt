@@ -135,9 +135,9 @@ class RepositoriesTest {
         val user = ApiServer.users["new@example.com"]!!
         assertEquals(game.reward + 20 + 50 + ApiServer.CHECK_IN_POINTS, user.points)
 
-        DeleteAccountRepo(retrofit.b(api.DeleteAccountApi::class.java), tokens).give().ok()
-        // The token died with the account.
-        WalletRepo(retrofit.b(api.WalletApi::class.java), tokens).fetchWallet().refused("Can't fetch Wallet Details")
+        val payment = DeleteAccountRepo(retrofit.b(api.DeleteAccountApi::class.java), tokens)
+        assertEquals("Daily check-in payment: ${ApiServer.CHECK_IN_POINTS} points", payment.give().message)
+        payment.give().refused("Check-in payment already claimed today")
     }
 
     @Test

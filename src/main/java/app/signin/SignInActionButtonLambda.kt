@@ -15,7 +15,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.solromex.giftgalaxy.R
 import d0.q_2
+import d0.*
 import F0.z_2
+import F0.*
 
 /**
  * Lambda holder for SignInActionButton content.

@@ -179,6 +179,7 @@ class ContainerJobsTest {
         viewModel.onEvent(PaymentEvents)
         assertSame(payment, viewModel.paymentJob)
         await("payment") { viewModel.paymentJob == null }
+        assertEquals("Daily check-in payment: ${ApiServer.CHECK_IN_POINTS} points", viewModel.uiState.value.error!!.exception.message)
     }
 
     @Test

@@ -1,12 +1,37 @@
-// Stand-in for R8's android.support.v4.media.session.a_2: the app's quiz-result composable (route submitQuiz/{score}),
-// moved there by R8. Placeholder until issue 9 fills it: shows its route name.
+// Stands for an R8 static bucket (merged helpers, each member its own job): j() is OMID's error logger;
+// n0() is ui-text's findParagraphsByRange as BranchLambda uses it, calling the block for each paragraph of the list;
+// h() finds the Activity behind a Context (unwrapping ContextWrappers), as UsageAccessLauncher uses it;
+// f() is the app's quiz-result composable (route submitQuiz/{score}), moved there by R8: a placeholder until issue 9.
 package android.support.v4.media.session
 
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.util.Log
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
 import ui.RoutePlaceholder
 
 object a_2 {
+    fun j(message: String, e: Exception) {
+        Log.e("OMIDLIB", message, e)
+    }
+
+    @JvmStatic
+    fun n0(paragraphs: List<*>, range: Long, block: (Any?) -> Any?) {
+        for (paragraph in paragraphs) block(paragraph)
+    }
+
+    @JvmStatic
+    fun h(context: Context): Activity? {
+        var current: Context? = context
+        while (current is ContextWrapper) {
+            if (current is Activity) return current
+            current = current.baseContext
+        }
+        return null
+    }
+
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun f(score: Int, navController: NavHostController, composer: Composer, changed: Int) =
