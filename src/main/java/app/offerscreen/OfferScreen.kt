@@ -179,5 +179,5 @@ suspend fun fetchAdvertisingId(context: Context): String? {
 }
 
 fun reportOfferClick(context: Context, offerUrl: String) {
-    throw UnsupportedOperationException()
+    context.startActivity(Intent(Intent.ACTION_VIEW, offerUrl.toUri()))
 }

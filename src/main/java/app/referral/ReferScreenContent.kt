@@ -35,8 +35,9 @@ import app.main.MainScreen
 import app.promo.PromoConfirmAction
 import app.executor.ComposeHelpers
 import app.ui.helpers2.UiUtils
-import app.ui.theme.GradientPrimary
-import app.ui.theme.GradientSecondary
+import app.offers.OfferViewModel
+import app.theme.FirstGradientColor as GradientPrimary
+import app.theme.SecondGradientColor as GradientSecondary
 import com.solromex.giftgalaxy.MainActivity
 
 /**

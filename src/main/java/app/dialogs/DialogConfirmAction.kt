@@ -1,0 +1,17 @@
+package app.dialogs
+
+import androidx.compose.runtime.MutableState
+import app.referral.PaymentEvents
+import app.referral.ReferViewModel
+
+/** The confirm dialog's Yes (an R8-merged lambda; kind 21): runs the confirmed request and closes the dialog. */
+class DialogConfirmAction(
+    private val kind: Int,
+    private val viewModel: ReferViewModel,
+    private val showDialog: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.onEvent(PaymentEvents)
+        showDialog.value = false
+    }
+}
