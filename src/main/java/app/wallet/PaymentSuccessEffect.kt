@@ -3,6 +3,7 @@ package app.wallet
 import app.logging.AppLogger
 import app.ui.EffectHost
 import app.ui.StateHolder
+import app.ui.showMessage
 
 suspend fun PaymentSuccessEffect(
     host: EffectHost,
