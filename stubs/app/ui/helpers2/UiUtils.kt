@@ -1,5 +1,6 @@
 // Stands for an R8-merged helper object: getBitmapByteSize is Coil's coil.util.allocationByteCountCompat (internal
-// there); confirmDialog is the app's yes/no dialog that the refer screen asks before deleting the account.
+// there); confirmDialog is the app's yes/no dialog that the refer screen asks before claiming the daily check-in
+// payment.
 package app.ui.helpers2
 
 import android.graphics.Bitmap
@@ -17,6 +18,6 @@ object UiUtils {
         confirmButton = { TextButton(onClick = onConfirm) { Text("Yes") } },
         dismissButton = { TextButton(onClick = onDismiss) { Text("No") } },
         title = { Text("Are you sure?") },
-        text = { Text("Your account and its points will be deleted.") }
+        text = { Text("Claim today's check-in payment?") }
     )
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.referral.PaymentEvents
 import app.referral.ReferViewModel
 
-/** The confirm dialog's Yes (an R8-merged lambda; kind 21): runs the confirmed request and closes the dialog. */
+/** The confirm dialog's Yes (an R8-merged lambda; kind 21): claims the daily check-in payment and closes the dialog. */
 class DialogConfirmAction(
     private val kind: Int,
     private val viewModel: ReferViewModel,

@@ -9,5 +9,5 @@ object ReferButtonContents {
     val actionButton: @Composable RowScope.() -> Unit = { Text("Daily Check-In") }
     val linkButton: @Composable RowScope.() -> Unit = { Text("Join Telegram") }
     val promoCodeButton: @Composable RowScope.() -> Unit = { Text("Promo Code") }
-    val dialogButton: @Composable RowScope.() -> Unit = { Text("Delete Account") }
+    val dialogButton: @Composable RowScope.() -> Unit = { Text("Claim Check-In Reward") }
 }

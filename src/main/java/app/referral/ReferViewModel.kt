@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class ReferViewModel(
@@ -45,7 +46,11 @@ class ReferViewModel(
         when (event) {
             is PromoEvent -> {
                 // Promo events have no guard; every event launches its own coroutine.
-                viewModelScope.launch(Dispatchers.IO) { promoRequestRepo.redeem(event.code) }
+                viewModelScope.launch(Dispatchers.IO) {
+                    // The server's answer (applied, or why not) is published like the check-in payment's.
+                    val result = promoRequestRepo.redeem(event.code)
+                    (result.data?.message ?: result.message)?.let { msg -> mutableUiState.update { it.copy(error = ErrorState(msg)) } }
+                }
             }
             is CheckInEvent -> {
                 // Guard: avoid launching duplicate loads
