@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import repository.SaveTokenRepo
 import usecase.CryptoManager
 import kotlin.concurrent.thread
@@ -79,6 +81,8 @@ class FeatureScreensTest {
     @Test
     fun bottomBarMovesBetweenTabs() {
         see("Active Tasks")
+        see("Refer").performClick()
+        see("Terms & Conditions")
         see("Profile").performClick()
         see(EMAIL)
         see("Wallet").performClick()
@@ -139,6 +143,36 @@ class FeatureScreensTest {
         see("Close")
         val webView = findWebView(compose.activity.window.decorView)!!
         assertEquals("https://games.api-host.example/comet-dash", shadowOf(webView).lastLoadedUrl)
+    }
+
+    /** At Robolectric's default screen size: in a larger one the promo dialog never gets idle there. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun referRedeemsAPromoCodeAndRefusesAnEmptyOne() {
+        see("Refer").performClick()
+        see("Promo Code").performClick()
+        see("Confirm").performClick()
+        assertEquals("Please enter a promo code", ShadowToast.getTextOfLatestToast())
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("welcome50")
+        see("Confirm").performClick()
+        see("Promo code applied: 50 points")
+        assertEquals(POINTS + 50, user.points)
+    }
+
+    @Test
+    fun checkInAndItsPaymentAreOnceADay() {
+        see("Refer").performClick()
+        see("Daily Check-In").performClick()
+        see("Daily Check-In").performClick()
+        compose.waitUntil(10_000) { user.points == POINTS + ApiServer.CHECK_IN_POINTS }
+        see("Claim Check-In Reward").performClick()
+        see("Yes").performClick()
+        see("Daily check-in payment: ${ApiServer.CHECK_IN_POINTS} points")
+        see("Claim Check-In Reward").performClick()
+        see("Yes").performClick()
+        see("Check-in payment already claimed today")
+        assertEquals(1, user.transactions.count { it.title == "Daily check-in" })
+        assertEquals(POINTS + 2 * ApiServer.CHECK_IN_POINTS, user.points)
     }
 
     private fun findWebView(view: View): WebView? = when (view) {
