@@ -1,10 +1,13 @@
 // Stand-in for R8's merged static-utility class B4.g_2; each member does its own job: E = Hilt's
 // Contexts.getApplication, q = Dagger's checkNotNullFromProvides, X = Guava's smearedHash, f = Material's clickable Surface in
-// compiled form, h = the Layout outline setting the ViewConfiguration and re-enabling reuse, Z = stringResource.
+// compiled form, h = the Layout outline setting the ViewConfiguration and re-enabling reuse, Z = stringResource,
+// l = whether the usage-access settings screen exists (UsageAccessLauncher's second check).
 package B4
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material.ExperimentalMaterialApi
@@ -53,4 +56,10 @@ object g_2 {
         composer.consume(LocalConfiguration)
         return composer.consume(LocalContext).resources.getString(id, *formatArgs)
     }
+
+    /** The usage-access check's second value: whether this device has the usage-access settings screen. */
+    @JvmStatic
+    fun l(context: Context): Boolean =
+        Intent("android.settings.USAGE_ACCESS_SETTINGS", Uri.fromParts("package", context.packageName, null))
+            .resolveActivity(context.packageManager) != null
 }

@@ -2,6 +2,7 @@
 // CrossAxisAlignment (instance l(free space, direction) = offset, here through a real Alignment.Horizontal or
 // Alignment.Vertical), and the static e(start, end) that packs a TextRange. As used by ComposeHelpers: `a` is the
 // Material3 Card(modifier, shape, colors, elevation, border, content) in compiled form, `p` is Modifier.clip(shape).
+// As used by ObjectWrapper: the static v = Room's CursorUtil.getColumnIndexOrThrow.
 package l0
 
 import androidx.compose.foundation.BorderStroke
@@ -11,11 +12,13 @@ import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardElevation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import android.database.Cursor
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.room.util.getColumnIndexOrThrow
 
 class c_2(@JvmField val alignment: Any) {
     fun l(size: Int, layoutDirection: LayoutDirection): Int = when (alignment) {
@@ -41,5 +44,7 @@ class c_2(@JvmField val alignment: Any) {
         }
 
         fun p(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+        @JvmStatic fun v(cursor: Cursor, name: String): Int = getColumnIndexOrThrow(cursor, name)
     }
 }

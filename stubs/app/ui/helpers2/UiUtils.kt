@@ -1,23 +1,53 @@
 // Stands for an R8-merged helper object: getBitmapByteSize is Coil's coil.util.allocationByteCountCompat (internal
-// there); confirmDialog is the app's yes/no dialog that the refer screen asks before claiming the daily check-in
-// payment.
+// there); licenseDialog and htmlTextView are the campaign SDK's usage-access dialogs (PermissionBody kinds 0 and 1);
+// confirmDialog is the app's yes/no dialog that the refer screen asks before claiming the daily check-in payment.
 package app.ui.helpers2
 
 import android.graphics.Bitmap
-import androidx.compose.material3.AlertDialog
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.TextButton
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import app.permission.ui.BooleanCallbackAction
+import app.permission.ui.ButtonContent
+import app.permission.ui.PermissionDialogContent
+import app.permission.ui.PermissionMessage
+import theme.ModifierProvider
 
 object UiUtils {
     fun getBitmapByteSize(bitmap: Bitmap): Int = bitmap.allocationByteCount
 
     @Composable
-    fun confirmDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) = AlertDialog(
+    fun confirmDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) = androidx.compose.material3.AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onClick = onConfirm) { Text("Yes") } },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("No") } },
+        confirmButton = { androidx.compose.material3.TextButton(onClick = onConfirm) { Text("Yes") } },
+        dismissButton = { androidx.compose.material3.TextButton(onClick = onDismiss) { Text("No") } },
         title = { Text("Are you sure?") },
         text = { Text("Claim today's check-in payment?") }
+    )
+
+    /** Asks for usage access: onResult(true) = open the settings, onResult(false) = deny (also on dismiss). */
+    @Suppress("UNUSED_PARAMETER")
+    @Composable
+    fun licenseDialog(state: ModifierProvider, onResult: (Any?) -> Unit, changed: Int) = AlertDialog(
+        onDismissRequest = BooleanCallbackAction(1, onResult)::invoke,
+        title = { PermissionMessage(state, 0)() },
+        text = { PermissionMessage(state, 1)() },
+        confirmButton = { PermissionDialogContent(state, { onResult(it) }, 0)() },
+        dismissButton = { PermissionDialogContent(state, { onResult(it) }, 1)() },
+        backgroundColor = Color.White,
+    )
+
+    /** Shown when the settings could not be opened: onResult(true) = try again, onResult(false) = close. */
+    @Suppress("UNUSED_PARAMETER")
+    @Composable
+    fun htmlTextView(state: ModifierProvider, onResult: (Any?) -> Unit, changed: Int) = AlertDialog(
+        onDismissRequest = BooleanCallbackAction(3, onResult)::invoke,
+        title = { PermissionMessage(state, 0)() },
+        text = { PermissionMessage(state, 1)() },
+        confirmButton = { TextButton(BooleanCallbackAction(2, onResult)::invoke) { with(ButtonContent(state, 2)) { invoke() } } },
+        dismissButton = { TextButton(BooleanCallbackAction(3, onResult)::invoke) { with(ButtonContent(state, 3)) { invoke() } } },
+        backgroundColor = Color.White,
     )
 }
