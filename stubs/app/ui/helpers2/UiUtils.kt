@@ -1,10 +1,12 @@
 // Stands for an R8-merged helper object: getBitmapByteSize is Coil's coil.util.allocationByteCountCompat (internal
-// there); licenseDialog and htmlTextView are the campaign SDK's usage-access dialogs (PermissionBody kinds 0 and 1).
+// there); licenseDialog and htmlTextView are the campaign SDK's usage-access dialogs (PermissionBody kinds 0 and 1);
+// confirmDialog is the app's yes/no dialog that the refer screen asks before claiming the daily check-in payment.
 package app.ui.helpers2
 
 import android.graphics.Bitmap
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.TextButton
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import app.permission.ui.BooleanCallbackAction
@@ -15,6 +17,15 @@ import theme.ModifierProvider
 
 object UiUtils {
     fun getBitmapByteSize(bitmap: Bitmap): Int = bitmap.allocationByteCount
+
+    @Composable
+    fun confirmDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) = androidx.compose.material3.AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { androidx.compose.material3.TextButton(onClick = onConfirm) { Text("Yes") } },
+        dismissButton = { androidx.compose.material3.TextButton(onClick = onDismiss) { Text("No") } },
+        title = { Text("Are you sure?") },
+        text = { Text("Claim today's check-in payment?") }
+    )
 
     /** Asks for usage access: onResult(true) = open the settings, onResult(false) = deny (also on dismiss). */
     @Suppress("UNUSED_PARAMETER")

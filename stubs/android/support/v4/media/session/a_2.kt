@@ -1,7 +1,7 @@
 // Stands for an R8 static bucket (merged helpers, each member its own job): j() is OMID's error logger;
 // n0() is ui-text's findParagraphsByRange as BranchLambda uses it, calling the block for each paragraph of the list;
 // h() finds the Activity behind a Context (unwrapping ContextWrappers), as UsageAccessLauncher uses it;
-// f() is the app's quiz-result composable (route submitQuiz/{score}), moved there by R8: a placeholder until issue 9.
+// f() is the app's quiz-result screen (route submitQuiz/{score}, screens.QuizResultScreen) in compiled form.
 package android.support.v4.media.session
 
 import android.app.Activity
@@ -10,7 +10,8 @@ import android.content.ContextWrapper
 import android.util.Log
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
-import ui.RoutePlaceholder
+import screens.QuizResultScreen
+import ui.renderIn
 
 object a_2 {
     fun j(message: String, e: Exception) {
@@ -35,5 +36,5 @@ object a_2 {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun f(score: Int, navController: NavHostController, composer: Composer, changed: Int) =
-        RoutePlaceholder("submitQuiz/$score", composer)
+        renderIn(composer) { QuizResultScreen(score, navController) }
 }
