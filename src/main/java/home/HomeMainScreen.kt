@@ -33,6 +33,7 @@ import app.offers.OfferViewModel
 import app.rewards.cards.CardContent
 import app.theme.FirstGradientColor
 import app.theme.SecondGradientColor
+import ui.AppsPrizeLauncher
 import ui.renderIn
 
 /**
@@ -74,7 +75,7 @@ private fun Home(navController: NavHostController, items: MutableList<MainItem>,
             item { Card({ navController.navigate("home_game") }, cardModifier) { with(CardContent) { PlayGamesCard() } } }
             item { Card({ open(CPX_SURVEY_URL) }, cardModifier) { with(CardContent) { CPXSurveyCard() } } }
             item { Card({ open(TIMEWALL_URL) }, cardModifier) { with(CardContent) { TimeWallCard() } } }
-            item { Card(cardModifier) { with(CardContent) { AppPrizeCard() } } }
+            item { AppsPrizeLauncher(navController) { openSdk -> Card(openSdk, cardModifier) { with(CardContent) { AppPrizeCard() } } } }
             item { with(CardContent) { TasksSpacer() } }
             item { with(CardContent) { ActiveTasksCard() } }
             if (state.isLoading) item { CircularProgressIndicator() }
