@@ -4,19 +4,20 @@ import android.app.AppOpsManager
 import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
 import android.os.Process
-import androidx.activity.ComponentActivity
-import androidx.compose.material.Button
-import androidx.compose.material.Text
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import cache.CampaignStore
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
+import com.solromex.giftgalaxy.GiftGalaxyApplication
+import com.solromex.giftgalaxy.MainActivity
+import com.solromex.giftgalaxy.data.models.Token
+import keystore.AndroidKeyStoreStandIn
 import kotlinx.serialization.json.Json
 import model.EventType
 import model.UsageRecord
@@ -25,36 +26,53 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowUsageStatsManager
+import repository.SaveTokenRepo
 import reward.RewardTrackManager
+import usecase.CryptoManager
 
+/** The SDK's screen as home's App Prize card opens it, signed in, against the API server stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
 class CampaignsScreenTest {
-    @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
+    private val rule = createAndroidComposeRule<MainActivity>()
     private val context get() = rule.activity
     private lateinit var url: String
 
-    @Before fun open() {
-        url = ApiServer.start()
-        System.setProperty("giftgalaxy.api.url", url)
-        rule.setContent {
-            val navController = rememberNavController()
-            AppsPrizeLauncher(navController) { open -> Button(open) { Text("App Prize") } }
+    /** Before the activity starts: a server user whose session token the app keeps, signed in. */
+    private val signedIn = object : ExternalResource() {
+        override fun before() {
+            AndroidKeyStoreStandIn.install()
+            url = ApiServer.start()
+            System.setProperty("giftgalaxy.api.url", url)
+            val session = ApiServer.createUser("player@example.com")
+            val app = ApplicationProvider.getApplicationContext<GiftGalaxyApplication>()
+            val crypto = app.container.cryptoManagerProvider.get() as CryptoManager
+            val save = app.container.saveTokenRepoProvider.get() as SaveTokenRepo
+            Thread { save.saveToken(Token(crypto.encrypt(session), "player@example.com")) }.apply { start(); join() }
+            app.getSharedPreferences("SignInPrefs", 0).edit().putBoolean("isSignedIn", true).commit()
         }
     }
+
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(signedIn).around(rule)
+
+    private fun appPrize() = rule.apply { waitUntil(10_000) { onAllNodesWithText("App Prize").fetchSemanticsNodes().isNotEmpty() } }
+        .onNodeWithText("App Prize").performClick()
 
     private fun access(mode: Int) = shadowOf(context.getSystemService(AppOpsManager::class.java))
         .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName, mode)
 
     @Test fun withoutAccessTheDialogOpensTheSettingsAndOnReturnTheListShows() {
         access(AppOpsManager.MODE_IGNORED)
-        rule.onNodeWithText("App Prize").performClick()
+        appPrize()
         rule.onNodeWithText("Allow usage access").assertExists()
         rule.onNodeWithText("Open settings").performClick()
         val started = shadowOf(context).nextStartedActivityForResult
@@ -70,7 +88,7 @@ class CampaignsScreenTest {
 
     @Test fun denyClosesTheDialog() {
         access(AppOpsManager.MODE_IGNORED)
-        rule.onNodeWithText("App Prize").performClick()
+        appPrize()
         rule.onNodeWithText("Not now").performClick()
         rule.onNodeWithText("Allow usage access").assertDoesNotExist()
         rule.onNodeWithText("App Prize").assertExists()
@@ -95,7 +113,7 @@ class CampaignsScreenTest {
         usage.addEvent("com.game", now - 1000, UsageEvents.Event.ACTIVITY_PAUSED)
         access(AppOpsManager.MODE_ALLOWED)
 
-        rule.onNodeWithText("App Prize").performClick()
+        appPrize()
         rule.waitUntil(20_000) { rule.onAllNodesWithText("Space Game").fetchSemanticsNodes().isNotEmpty() }
         // Level 1 (1 s) is done; level 2 is current: 1 of 601 s, worth 10 minutes.
         rule.onNodeWithText("1 of 601").assertExists()
