@@ -28,11 +28,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowToast
 import usecase.CryptoManager
 import kotlin.concurrent.thread
 
-/** The app from MainActivity against the API server stand-in: start routes, sign-in, status routes, update dialog. */
+/** The app from MainActivity against the API server stand-in: start routes, a refused sign-in, status routes, update dialog. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val app: Context get() = ApplicationProvider.getApplicationContext()
@@ -65,29 +64,8 @@ class MainActivityTest {
     private fun androidx.compose.ui.test.junit4.AndroidComposeTestRule<*, *>.onAllNodesWithTextCount(text: String) =
         onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().size
 
-    /** Plays Google: the custom tab's sign-in URL goes to the stand-in page, which redirects with a code. */
-    private fun googleRedirectFor(authUrl: Uri, email: String): Uri {
-        val page = Uri.parse(ApiServer.baseUrl).buildUpon().encodedPath(authUrl.encodedPath)
-            .encodedQuery(authUrl.encodedQuery).appendQueryParameter("login_hint", email).build()
-        val client = OkHttpClient.Builder().followRedirects(false).build()
-        val location = client.newCall(Request.Builder().url(page.toString()).build()).execute().use { it.header("Location") }
-        return Uri.parse(location)
-    }
-
     private fun deliver(redirect: Uri) = compose.activityRule.scenario.onActivity {
         it.onNewIntent(Intent(Intent.ACTION_VIEW, redirect))
-    }
-
-    @Test
-    fun signInFromTheButtonThroughTheRedirectOpensHome() {
-        compose.onNodeWithText("SIGN UP").performClick()
-        val customTab = shadowOf(compose.activity).nextStartedActivity
-        assertEquals("accounts.google.com", customTab.data!!.host)
-        deliver(googleRedirectFor(customTab.data!!, "new.user@example.com"))
-        waitForText("home_screen")
-        assertTrue(app.getSharedPreferences("SignInPrefs", Context.MODE_PRIVATE).getBoolean("isSignedIn", false))
-        assertEquals("Sign in successful", ShadowToast.getTextOfLatestToast())
-        assertTrue(ApiServer.users.containsKey("new.user@example.com"))
     }
 
     @Test
@@ -129,4 +107,13 @@ class MainActivityTest {
     private companion object {
         const val EMAIL = "user@example.com"
     }
+}
+
+/** Plays Google: the custom tab's sign-in URL goes to the stand-in page, which redirects with a code. */
+internal fun googleRedirectFor(authUrl: Uri, email: String): Uri {
+    val page = Uri.parse(ApiServer.baseUrl).buildUpon().encodedPath(authUrl.encodedPath)
+        .encodedQuery(authUrl.encodedQuery).appendQueryParameter("login_hint", email).build()
+    val client = OkHttpClient.Builder().followRedirects(false).build()
+    val location = client.newCall(Request.Builder().url(page.toString()).build()).execute().use { it.header("Location") }
+    return Uri.parse(location)
 }
