@@ -1,11 +1,10 @@
 package com.solromex.giftgalaxy
 
 import android.graphics.Bitmap
-import androidx.compose.ui.graphics.asAndroidBitmap
+import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onRoot
 import apiserver.ApiServer
@@ -50,9 +49,10 @@ class StartTest {
         compose.waitForIdle()
         val root = compose.onRoot(useUnmergedTree = true)
         File("target").mkdirs()
-        File("target/start-screen.png").outputStream().use {
-            root.captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
+        val view = compose.activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        compose.runOnUiThread { view.draw(Canvas(bitmap)) }
+        File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val visible = texts(root.fetchSemanticsNode())
         File("target/start-screen.txt").writeText(visible.joinToString("\n", postfix = "\n"))
         assertTrue(visible.toString(), "SIGN UP" in visible)
