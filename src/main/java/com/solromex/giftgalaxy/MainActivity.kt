@@ -35,7 +35,6 @@ class MainActivity : ComponentActivity() {
     /** The redirect reaches the running activity (singleTask); the content is set again with its values. */
     public override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        setIntent(intent)
         if (readRedirect(intent)) showContent()
     }
 

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import usecase.CryptoManager
 import kotlin.concurrent.thread
 
@@ -68,6 +69,29 @@ class MainActivityTest {
 
     private fun deliver(redirect: Uri) = compose.activityRule.scenario.onActivity {
         it.onNewIntent(Intent(Intent.ACTION_VIEW, redirect))
+    }
+
+    @Test
+    fun signInFromTheButtonThroughTheRedirectOpensHome() {
+        compose.onNodeWithText("SIGN UP").performClick()
+        val customTab = shadowOf(compose.activity).nextStartedActivity
+        assertEquals("accounts.google.com", customTab.data!!.host)
+        deliver(googleRedirectFor(customTab.data!!, "new.user@example.com"))
+        waitForText("App Prize")
+        assertTrue(app.getSharedPreferences("SignInPrefs", Context.MODE_PRIVATE).getBoolean("isSignedIn", false))
+        assertEquals("Sign in successful", ShadowToast.getTextOfLatestToast())
+        assertTrue(ApiServer.users.containsKey("new.user@example.com"))
+    }
+
+    @Test
+    fun aTokenTheServerRefusesStaysOnSignIn() {
+        compose.onNodeWithText("SIGN UP").performClick()
+        val redirect = googleRedirectFor(shadowOf(compose.activity).nextStartedActivity.data!!, "refused@example.com")
+        ApiServer.idTokens.clear()
+        deliver(redirect)
+        assertFalse(runCatching { waitForText("App Prize") }.isSuccess)
+        compose.onNodeWithText("SIGN UP").assertExists()
+        assertFalse(app.getSharedPreferences("SignInPrefs", Context.MODE_PRIVATE).getBoolean("isSignedIn", false))
     }
 
     @Test
