@@ -10,6 +10,12 @@ import com.google.firebase.auth.FirebaseAuth
 import config.SdkConfig
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
+import model.CampaignsResponse
+import model.EventType
+import model.UsageRecord
+import model.deepCopy
+import model.packageName
+import model.pendingSince
 import sdk.SdkManager
 import theme.ModifierProvider
 import usecase.FetchIdToken
@@ -19,7 +25,7 @@ data class ListUiState(val items: List<*> = emptyList<Any?>())
 
 /**
  * The campaign list's ViewModel: runs the SDK's campaign tracking for the signed-in user (fetch, progress from
- * usage access, rewards) and shows the campaigns it publishes; opens a campaign's app or its tracking URL.
+ * usage access, rewards) and shows the campaigns it publishes; starts a campaign and opens its app or its tracking URL.
  */
 class ListViewModel(private val context: Context, private val auth: FirebaseAuth = FirebaseAuth.getInstance()) : ViewModel() {
     val uiState = MutableStateFlow(ListUiState())
@@ -34,6 +40,22 @@ class ListViewModel(private val context: Context, private val auth: FirebaseAuth
             }
             sdk.trackCampaigns {}
         }
+    }
+
+    /**
+     * Starts [campaign]: saved as pending since now, with a usage record from now unless one exists, so the next
+     * tracking run counts the app's play time from this click; then plays it.
+     */
+    fun start(context: Context, campaign: AppCampaign) {
+        val tracking = manager!!.rewardTrackManager
+        val now = System.currentTimeMillis()
+        val pending = campaign.deepCopy().apply { pendingSince = now }
+        val saved = tracking.savedCampaigns().filter { it.packageName != campaign.packageName } + pending
+        tracking.campaignStore.save(CampaignsResponse(saved))
+        if (tracking.loadUsageRecords().none { it.packageName == campaign.packageName }) {
+            tracking.usageStore().saveRecords(listOf(UsageRecord(campaign.id, campaign.packageName, now, now, EventType.None, 0)))
+        }
+        play(context, campaign)
     }
 
     /** The installed campaign app, else the campaign's tracking URL. */

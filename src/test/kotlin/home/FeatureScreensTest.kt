@@ -32,6 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import repository.SaveTokenRepo
 import usecase.CryptoManager
+import java.net.ServerSocket
 import kotlin.concurrent.thread
 
 /** The feature screens through MainActivity's routes, signed in, against the API server stand-in. */
@@ -173,6 +174,21 @@ class FeatureScreensTest {
         see("Check-in payment already claimed today")
         assertEquals(1, user.transactions.count { it.title == "Daily check-in" })
         assertEquals(POINTS + 2 * ApiServer.CHECK_IN_POINTS, user.points)
+    }
+
+    @Test
+    fun joinTelegramOpensTheUsersLinkOrShowsTheMessage() {
+        see("Join Telegram").performScrollTo().performClick()
+        compose.waitUntil(10_000) { compose.waitForIdle(); shadowOf(compose.activity).peekNextStartedActivity() != null }
+        assertEquals("https://t.me/giftgalaxy_bot?start=u${user.id}", shadowOf(compose.activity).nextStartedActivity.dataString)
+
+        see("Refer").performClick()
+        // Nothing listens on a port just closed: the server is gone for the app.
+        System.setProperty(NetworkModule.API_URL_PROPERTY, "http://localhost:${ServerSocket(0).use { it.localPort }}/")
+        see("Join Telegram").performClick()
+        compose.waitUntil(10_000) { compose.waitForIdle(); ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Can't fetch TelegramLink ", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(compose.activity).nextStartedActivity)
     }
 
     private fun findWebView(view: View): WebView? = when (view) {

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
+import apiserver.SdkEndpoints
 import cache.CampaignStore
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
@@ -19,13 +20,17 @@ import com.solromex.giftgalaxy.MainActivity
 import com.solromex.giftgalaxy.data.models.Token
 import keystore.AndroidKeyStoreStandIn
 import kotlinx.serialization.json.Json
-import model.EventType
+import model.createdAt
+import model.lastEvent
+import model.lastUpdate
+import model.pendingSince
 import model.UsageRecord
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -59,6 +64,8 @@ class CampaignsScreenTest {
             val save = app.container.saveTokenRepoProvider.get() as SaveTokenRepo
             Thread { save.saveToken(Token(crypto.encrypt(session), "player@example.com")) }.apply { start(); join() }
             app.getSharedPreferences("SignInPrefs", 0).edit().putBoolean("isSignedIn", true).commit()
+            // An earlier run of the app signed in through the redirect; this run's FirebaseAuth reads the user back.
+            signIn(FirebaseAuth(app), "player@example.com")
         }
     }
 
@@ -94,39 +101,43 @@ class CampaignsScreenTest {
         rule.onNodeWithText("App Prize").assertExists()
     }
 
-    @Test fun withAccessTheListShowsTheTrackedProgress() {
-        signIn("player@example.com")
-        val http = OkHttpClient()
-        http.newCall(Request.Builder().url("${url}playtime/sdk/v1.0/campaigns").post(
-            """{"app_id":"com.game","app_name":"Space Game","tracking_url":"https://track.example/game",
-               "reward_config":[{"level":1,"seconds":1,"points":10},{"level":2,"seconds":600,"points":50}]}""".toRequestBody("application/json".toMediaType())
+    @Test fun playStartsACampaignWhosePlayTimeThenEarnsItsFirstLevel() {
+        OkHttpClient().newCall(Request.Builder().url("${url}playtime/sdk/v1.0/campaigns").post(
+            """{"app_id":"org.example.rocket","app_name":"Rocket Rush","tracking_url":"https://track.example/rocket",
+               "reward_config":[{"level":1,"seconds":120,"points":25},{"level":2,"seconds":900,"points":80}]}""".toRequestBody("application/json".toMediaType())
         ).build()).execute().close()
-        // com.game was installed through the campaign and played for 2 s since its record was made.
-        val now = System.currentTimeMillis()
+        access(AppOpsManager.MODE_ALLOWED)
+        appPrize()
+        rule.waitUntil(20_000) { rule.onAllNodesWithText("Rocket Rush").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Play").performClick()
+        assertEquals("https://track.example/rocket", shadowOf(context).nextStartedActivity.dataString)
+
+        // The click made the app's usage record, counted from now. 131 s pass (the record moves back by that much),
+        // of which the app is used for 130 s; then the user returns to the app.
         val json = Json { ignoreUnknownKeys = true }
-        RewardTrackManager(context, json, CampaignStore(context, json)).usageStore()
-            .saveRecords(listOf(UsageRecord(1, "com.game", now - 4000, now - 4000, EventType.None, 0)))
+        val tracking = RewardTrackManager(context, json, CampaignStore(context, json))
+        assertTrue(tracking.savedCampaigns().single().pendingSince!! >= tracking.loadUsageRecords().single().createdAt)
+        val click = tracking.loadUsageRecords().single().run { UsageRecord(id, packageName, createdAt - 131_000, lastUpdate - 131_000, lastEvent, totalTime) }
+        tracking.usageStore().saveRecords(listOf(click))
         val usage = shadowOf(context.getSystemService(UsageStatsManager::class.java))
         usage.addUsageStats(UsageStatsManager.INTERVAL_YEARLY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
-            .setPackageName("com.game").setFirstTimeStamp(now - 86_400_000).setLastTimeStamp(now - 1).build())
-        usage.addEvent("com.game", now - 3000, UsageEvents.Event.ACTIVITY_RESUMED)
-        usage.addEvent("com.game", now - 1000, UsageEvents.Event.ACTIVITY_PAUSED)
-        access(AppOpsManager.MODE_ALLOWED)
+            .setPackageName("org.example.rocket").setFirstTimeStamp(click.createdAt).setLastTimeStamp(click.createdAt + 130_500).build())
+        usage.addEvent("org.example.rocket", click.createdAt + 500, UsageEvents.Event.ACTIVITY_RESUMED)
+        usage.addEvent("org.example.rocket", click.createdAt + 130_500, UsageEvents.Event.ACTIVITY_PAUSED)
+        rule.activityRule.scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
 
-        appPrize()
-        rule.waitUntil(20_000) { rule.onAllNodesWithText("Space Game").fetchSemanticsNodes().isNotEmpty() }
-        // Level 1 (1 s) is done; level 2 is current: 1 of 601 s, worth 10 minutes.
-        rule.onNodeWithText("1 of 601").assertExists()
-        rule.onNodeWithText("10 min").assertExists()
-        rule.onNodeWithText("Allow usage access").assertDoesNotExist()
+        // Level 1 (120 s) is done and credited; level 2 (900 s, worth 15 minutes) is current.
+        rule.waitUntil(20_000) { rule.onAllNodesWithText("120 of 1020").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("15 min").assertExists()
+        rule.waitUntil(10_000) { SdkEndpoints.pointsOf("player@example.com") == 25 }
     }
 
-    private fun signIn(email: String) {
+    private fun signIn(auth: FirebaseAuth, email: String) {
         val redirect = "https://www.oauth-callback.example/oauth/callback"
         val page = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder()
             .url("${url}o/oauth2/v2/auth?response_type=code&redirect_uri=$redirect&login_hint=$email").build()).execute()
         val code = page.use { android.net.Uri.parse(it.header("Location")).getQueryParameter("code")!! }
-        val signIn = FirebaseAuth.getInstance().signInWithAuthorizationCode(code, redirect)
+        val signIn = auth.signInWithAuthorizationCode(code, redirect)
         Thread { Tasks.await(signIn) }.apply { start(); join() }
         assertEquals(email, signIn.result.user.email)
     }

@@ -8,7 +8,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.repository.TelegramLinkRepo
 import com.solromex.giftgalaxy.GiftGalaxyApplication
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * A link opened from a screen (an R8-merged lambda, by kind): 8 the user's Telegram link, asked of the server; 9 the
@@ -20,8 +22,9 @@ class ContextAction(private val context: Context, private val kind: Int) : () ->
             8 -> {
                 val container = (context.applicationContext as GiftGalaxyApplication).container
                 val repo = container.telegramRepoProvider.get() as TelegramLinkRepo
+                // The repository reads the token from Room, so it runs on IO as the view models call theirs.
                 (context as LifecycleOwner).lifecycleScope.launch {
-                    val result = repo.fetchTelegramLink()
+                    val result = withContext(Dispatchers.IO) { repo.fetchTelegramLink() }
                     val link = result.data?.link
                     if (link != null) open(link) else Toast.makeText(context, result.message, Toast.LENGTH_SHORT).show()
                 }

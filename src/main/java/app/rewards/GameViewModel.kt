@@ -18,7 +18,7 @@ data class GameState(
     val message: String? = null
 )
 
-/** Lists the games and claims the reward of a finished one. */
+/** Lists the games. */
 class GameViewModel(
     private val gameRepo: GameRepo,
     private val gameRewardRepo: GameRewardRepo,
@@ -32,13 +32,6 @@ class GameViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val result = gameRepo.fetchGames()
             stateFlow.value = GameState(games = result.data.orEmpty(), message = result.message)
-        }
-    }
-
-    fun claimReward(gameId: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
-            val result = gameRewardRepo.claimReward(gameId)
-            stateFlow.value = stateFlow.value.copy(message = result.data?.message ?: result.message)
         }
     }
 }

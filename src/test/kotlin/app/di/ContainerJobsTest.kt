@@ -209,7 +209,5 @@ class ContainerJobsTest {
 
         val game = vm<GameViewModel>()
         await("games") { game.state.value.games.isNotEmpty() }
-        game.claimReward(game.state.value.games.first().id)
-        await("reward") { game.state.value.message == "You earned 20 points" }
     }
 }

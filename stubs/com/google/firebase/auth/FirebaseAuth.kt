@@ -2,9 +2,12 @@
 // Google OAuth redirect the app handles: signInWithAuthorizationCode() takes the redirect's code to the token
 // endpoint (https://oauth2.googleapis.com/token, reached through network.NetworkModule, so the giftgalaxy.api.url
 // setting leads it to the sign-in page stand-in, apiserver.GoogleSignInPage), which answers with the ID token it
-// minted for the account chosen on its page.
+// minted for the account chosen on its page. As Firebase Auth does, it keeps the signed-in user (email, ID token) in
+// the app's private storage, so a restart finds it signed in.
 package com.google.firebase.auth
 
+import android.app.Application
+import android.content.Context
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.gson.JsonParser
@@ -22,10 +25,11 @@ class GetTokenResult(val token: String?)
 
 class AuthResult(val user: FirebaseUser)
 
-class FirebaseAuth private constructor() {
-    @Volatile
-    var currentUser: FirebaseUser? = null
-        private set
+class FirebaseAuth(private val app: Context) {
+    private val store = app.getSharedPreferences("firebase_auth", Context.MODE_PRIVATE)
+
+    val currentUser: FirebaseUser?
+        get() = store.getString(EMAIL, null)?.let { FirebaseUser(it, store.getString(ID_TOKEN, null).orEmpty()) }
 
     fun signInWithAuthorizationCode(code: String, redirectUri: String): Task<AuthResult> = Tasks.call(executor) {
         val form = FormBody.Builder().add("code", code).add("redirect_uri", redirectUri)
@@ -36,17 +40,24 @@ class FirebaseAuth private constructor() {
             if (!response.isSuccessful) throw IOException("Sign-in refused: $body")
             JsonParser.parseString(body).asJsonObject
         }
-        val user = FirebaseUser(answer.get("email").asString, answer.get("id_token").asString)
-        currentUser = user
-        AuthResult(user)
+        val email = answer.get("email").asString
+        val idToken = answer.get("id_token").asString
+        store.edit().putString(EMAIL, email).putString(ID_TOKEN, idToken).commit()
+        AuthResult(FirebaseUser(email, idToken))
     }
 
     companion object {
         private const val TOKEN_ENDPOINT = "https://oauth2.googleapis.com/token"
         private val executor = Executors.newCachedThreadPool { Thread(it, "firebase-auth").apply { isDaemon = true } }
-        private val instance = FirebaseAuth()
+        private const val EMAIL = "email"
+        private const val ID_TOKEN = "id_token"
+        @Volatile private var instance: FirebaseAuth? = null
 
+        /** The running application's instance (Firebase takes the application from its init provider). */
         @JvmStatic
-        fun getInstance(): FirebaseAuth = instance
+        fun getInstance(): FirebaseAuth {
+            val app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
+            return instance?.takeIf { it.app === app } ?: FirebaseAuth(app).also { instance = it }
+        }
     }
 }
