@@ -116,8 +116,9 @@ class CampaignsScreenTest {
         // of which the app is used for 130 s; then the user returns to the app.
         val json = Json { ignoreUnknownKeys = true }
         val tracking = RewardTrackManager(context, json, CampaignStore(context, json))
-        assertTrue(tracking.savedCampaigns().single().pendingSince!! >= tracking.loadUsageRecords().single().createdAt)
-        val click = tracking.loadUsageRecords().single().run { UsageRecord(id, packageName, createdAt - 131_000, lastUpdate - 131_000, lastEvent, totalTime) }
+        val record = tracking.loadUsageRecords().single()
+        assertTrue(tracking.savedCampaigns().single().pendingSince!! >= record.createdAt)
+        val click = record.run { UsageRecord(id, packageName, createdAt - 131_000, lastUpdate - 131_000, lastEvent, totalTime) }
         tracking.usageStore().saveRecords(listOf(click))
         val usage = shadowOf(context.getSystemService(UsageStatsManager::class.java))
         usage.addUsageStats(UsageStatsManager.INTERVAL_YEARLY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
