@@ -76,7 +76,7 @@ class CampaignTrackingTest {
     }
 
     @Test fun trackingGivesSessionTimeAndPostsACompletedLevelOnce() {
-        post("campaigns", """{"app_id":"com.game","app_name":"Game","reward_config":[{"level":1,"seconds":1,"points":10},{"level":2,"seconds":600,"points":50}]}""")
+        post("campaigns", """{"app_id":"com.game","app_name":"Game","reward_config":[{"level":1,"seconds":2,"points":10},{"level":2,"seconds":600,"points":50}]}""")
         val now = System.currentTimeMillis()
         record(1, "com.game", now - 4000)
         used("com.game", now - 3000 to UsageEvents.Event.ACTIVITY_RESUMED, now - 1000 to UsageEvents.Event.ACTIVITY_PAUSED)
@@ -88,13 +88,14 @@ class CampaignTrackingTest {
         assertEquals(2000L, progress.rewardTime)
         assertEquals(listOf(1), progress.completedLevels.map { it.level })
         assertEquals(2, progress.reward!!.level)
-        assertEquals(1000L, progress.reward!!.accrued)
+        assertEquals(0L, progress.reward!!.accrued)
         assertEquals(10, SdkEndpoints.pointsOf(manager.config!!.userId))
         val saved = manager.rewardTrackManager.loadUsageRecords().single()
         assertEquals(2000L, saved.totalTime)
         assertEquals(EventType.Paused, saved.lastEventType)
         assertEquals("com.game", manager.rewardTrackManager.savedCampaigns().single().appId)
 
+        // Level 1 ended exactly at the total that this refresh (with no new time) starts from: not completed again.
         track()
         assertTrue(manager.campaignState().campaigns.value!!.single { it.appId == "com.game" }.currentReward!!.completedLevels.isEmpty())
         assertEquals(10, SdkEndpoints.pointsOf(manager.config!!.userId))

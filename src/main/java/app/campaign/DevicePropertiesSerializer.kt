@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
 object DevicePropertiesSerializer : GeneratedSerializer<DeviceProperties> {
@@ -72,7 +73,7 @@ object DevicePropertiesSerializer : GeneratedSerializer<DeviceProperties> {
 
         val dec = decoder.beginStructure(descriptor)
 
-        // Each local stays null until its key is read. Return relies on that to require every key.
+        // Each local stays null until its key is read; bitField records which keys were read.
         var locale: String? = null
         var country: String? = null
         var make: String? = null
@@ -130,8 +131,8 @@ object DevicePropertiesSerializer : GeneratedSerializer<DeviceProperties> {
         } while (!readAllData)
         dec.endStructure(descriptor)
 
-        // Each `!!` requires its key to have been present. An absent key leaves the local null,
-        // and this line throws NullPointerException.
+        // All five bits must be set: a missing key is reported by name, so the `!!` below cannot throw.
+        if ((bitField and 31) != 31) throwMissingFieldException(bitField, 31, descriptor)
         return DeviceProperties(
             locale!!, country!!, make!!, model!!, os!!
         )

@@ -65,8 +65,10 @@ object SignInNaviagationGraph {
             val redirect = Uri.parse(inviteCode)
             val code = if (enabled) redirect.getQueryParameter("code") else null
             if (!code.isNullOrEmpty()) {
+                // The PKCE verifier launchGoogleSignIn kept proves that this app asked for the code.
+                val codeVerifier = context.getSharedPreferences("SignInPrefs", Context.MODE_PRIVATE).getString("codeVerifier", null)
                 backStackEntry.launch {
-                    val idToken = idTokenFor(code, redirect.buildUpon().clearQuery().build().toString())
+                    val idToken = idTokenFor(code, redirect.buildUpon().clearQuery().build().toString(), codeVerifier)
                     if (idToken != null) sendTokenCoroutine(viewModel, idToken, email)
                 }
             }
@@ -99,11 +101,11 @@ object SignInNaviagationGraph {
         }
     }
 
-    /** Firebase signs in with the redirect's one-time code; its user's ID token, or null when refused. */
-    private suspend fun idTokenFor(code: String, redirectUri: String): String? {
+    /** Firebase signs in with the redirect's one-time code and its PKCE verifier; its user's ID token, or null when refused. */
+    private suspend fun idTokenFor(code: String, redirectUri: String, codeVerifier: String?): String? {
         val auth = FirebaseAuth.getInstance()
         return try {
-            withContext(Dispatchers.IO) { Tasks.await(auth.signInWithAuthorizationCode(code, redirectUri)) }
+            withContext(Dispatchers.IO) { Tasks.await(auth.signInWithAuthorizationCode(code, redirectUri, codeVerifier)) }
             FetchIdToken(auth)()
         } catch (e: Exception) {
             Timber.e(e, "Sign-in refused")

@@ -169,10 +169,9 @@ suspend fun fetchAdvertisingId(context: Context): String? {
     return try {
         withContext(Dispatchers.IO) {
             val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
-            // If `id` is null, `toString()` yields the text "null", not a null value, and that
-            // passes the button check.
+            // A null `id` stays null, which keeps the button hidden.
             adInfo
-        }.id.toString()
+        }.id
     } catch (e: Exception) {
         null
     }

@@ -7,7 +7,7 @@ import java.io.IOException
 
 internal data class CheckInPaymentAction(private val viewModel: ReferViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        // Other exceptions propagate, but the finally block still clears paymentJob.
+        // Other exceptions propagate, but the finally block still ends loading and clears paymentJob.
         try {
             viewModel.mutableUiState.update { it.copy(isLoading = true) }
             val result = viewModel.deleteAccountRepo.give()
@@ -23,7 +23,10 @@ internal data class CheckInPaymentAction(private val viewModel: ReferViewModel) 
             AppLogger.log("isPaymentSuccessful: $isPaymentSuccessful and uiState: ${viewModel.uiState.value.error}")
         } catch (e : IOException){
             AppLogger.log("Daily CheckIn Payment Failed!!")
+            viewModel.mutableUiState.update { it.copy(error = ErrorState("Daily CheckIn Payment Failed!!")) }
         } finally {
+            // Ends loading on every path, a result without a message included.
+            viewModel.mutableUiState.update { it.copy(isLoading = false) }
             // Allows the next payment event to start a new request
             viewModel.paymentJob = null
         }

@@ -55,7 +55,8 @@ class ReferViewModel(
             is CheckInEvent -> {
                 // Guard: avoid launching duplicate loads
                 if (checkInJob != null) return
-                checkInJob = viewModelScope.launch(Dispatchers.IO) { checkInRequestRepo.fetch() }
+                // Cleared when the fetch ends, so the next check-in event is accepted.
+                checkInJob = viewModelScope.launch(Dispatchers.IO) { try { checkInRequestRepo.fetch() } finally { checkInJob = null } }
             }
             PaymentEvents -> {// Guard: avoid launching duplicate loads
                 if (paymentJob != null) return

@@ -1,7 +1,7 @@
 package app.wallet
 
 /**
- * paymentResult is set only after a withdraw request returns data.
+ * paymentResult is set once a withdraw request ends, with its data or its failure.
  */
 data class MakePaymentUiState (
     val isLoading: Boolean,

@@ -43,18 +43,21 @@ class WalletViewModel(
                 // A SuccessResult carrying null data throws here.
                 walletResponse.data!!.let { walletData ->
                     val state = walletState.value.copy(
+                        isLoading = false,
                         points = walletData.points,
                         transactionList = walletData.transactionList,
                         withdrawSettingList = walletData.withdrawSettingList,
                         errorMessage = null
                     )
-                    // Only points, transactions, withdraw settings and the error are replaced.
-                    // Other WalletState fields keep their current values.
+                    // Only loading, points, transactions, withdraw settings and the error are
+                    // replaced. Other WalletState fields keep their current values.
                     walletStateFlow.value = state
                 }
             } else if (walletResponse is ErrorResult) {
-                // Existing data is kept on error. A null message becomes an empty string.
+                // Existing data is kept on error and loading ends. A null message becomes an
+                // empty string.
                 walletStateFlow.value = walletState.value.copy(
+                    isLoading = false,
                     errorMessage = walletResponse.message.orEmpty()
                 )
             }

@@ -1,6 +1,7 @@
 package app.wallet
 
 import app.logging.AppLogger
+import com.solromex.giftgalaxy.data.remote.responses.PostMessage
 import com.solromex.giftgalaxy.data.remote.responses.WithdrawDetail
 import java.io.IOException
 
@@ -17,7 +18,7 @@ suspend fun withdrawCoroutine(viewModel: WalletViewModel, withdrawDetail: Withdr
 
         val paymentResult = viewModel.withdrawRequestRepo.requestWithdraw(withdrawDetail)
         val isPaymentSuccessful = paymentResult.data != null
-        // When data is null, no result is published and isLoading stays true.
+        // When data is null, the failure is published with the repository's message.
         if (isPaymentSuccessful) {
             paymentResult.data?.let { paymentModel ->
                 viewModel.uiStateFlow.value = MakePaymentUiState(
@@ -25,10 +26,19 @@ suspend fun withdrawCoroutine(viewModel: WalletViewModel, withdrawDetail: Withdr
                     paymentResult = PaymentResult(paymentModel)
                 )
             }
+        } else {
+            viewModel.uiStateFlow.value = MakePaymentUiState(
+                isLoading = false,
+                paymentResult = PaymentResult(PostMessage(paymentResult.message.orEmpty()), isPaymentSuccessful = false)
+            )
         }
         AppLogger.d("isPaymentSuccessful: $isPaymentSuccessful and uiState: ${viewModel.uiState.value.paymentResult}")
     } catch (e: IOException) {
         AppLogger.d("Payment Failed!!")
+        viewModel.uiStateFlow.value = MakePaymentUiState(
+            isLoading = false,
+            paymentResult = PaymentResult(PostMessage("Payment Failed!!"), isPaymentSuccessful = false)
+        )
     } finally {
         // This runs on every exit path, including uncaught exceptions.
         viewModel.job = null

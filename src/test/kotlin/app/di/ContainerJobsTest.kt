@@ -15,6 +15,7 @@ import app.referral.ReferViewModel
 import app.rewards.GameViewModel
 import app.signin.SendToken
 import app.signin.SignInViewModel
+import app.wallet.PaymentResult
 import app.wallet.PostWithdraw
 import app.wallet.WalletActions
 import app.wallet.WalletViewModel
@@ -24,6 +25,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.solromex.giftgalaxy.GiftGalaxyApplication
 import com.solromex.giftgalaxy.data.local.TokenDatabase
 import com.solromex.giftgalaxy.data.models.Token
+import com.solromex.giftgalaxy.data.remote.responses.PostMessage
 import com.solromex.giftgalaxy.data.remote.responses.UserDet
 import com.solromex.giftgalaxy.data.remote.responses.WithdrawDetail
 import keystore.AndroidKeyStoreStandIn
@@ -147,10 +149,12 @@ class ContainerJobsTest {
         assertTrue(viewModel.uiState.value.paymentResult!!.paymentModel.message.startsWith("Withdraw of"))
         assertEquals(700, user(email).points)
 
-        // Refused (not enough points): no result is published and the request is over.
+        // Refused (not enough points): the failure is published, loading ends and the request is over.
         val refusing = vm<WalletViewModel>()
+        await("wallet loaded") { !refusing.walletState.value.isLoading }
         offMain { withdrawCoroutine(refusing, WithdrawDetail(setting.option, setting.currency, setting.symbol, setting.coins, "me@pay.example", null, null)) }
-        assertNull(refusing.uiState.value.paymentResult)
+        assertEquals(PaymentResult(PostMessage("WithDraw Request Failed!!"), false), refusing.uiState.value.paymentResult)
+        assertFalse(refusing.uiState.value.isLoading)
         assertNull(refusing.job)
         assertEquals(700, user(email).points)
     }
@@ -173,6 +177,10 @@ class ContainerJobsTest {
         assertSame(checkIn, viewModel.checkInJob)
         await("check-in") { checkIn!!.isCompleted }
         assertEquals(1, user(email).transactions.count { it.title == "Daily check-in" })
+        // The next day's check-in is accepted once the first has ended.
+        synchronized(ApiServer) { user(email).lastCheckIn = null }
+        viewModel.onEvent(CheckInEvent)
+        await("next check-in") { user(email).transactions.count { it.title == "Daily check-in" } == 2 }
 
         viewModel.onEvent(PaymentEvents)
         val payment = viewModel.paymentJob

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Auth (com.google.firebase:firebase-auth is not served). A user is signed in only through the
-// Google OAuth redirect the app handles: signInWithAuthorizationCode() takes the redirect's code to the token
-// endpoint (https://oauth2.googleapis.com/token, reached through network.NetworkModule, so the giftgalaxy.api.url
+// Google OAuth redirect the app handles: signInWithAuthorizationCode() takes the redirect's code (with the sign-in's
+// PKCE verifier) to the token endpoint (https://oauth2.googleapis.com/token, reached through network.NetworkModule, so the giftgalaxy.api.url
 // setting leads it to the sign-in page stand-in, apiserver.GoogleSignInPage), which answers with the ID token it
 // minted for the account chosen on its page. As Firebase Auth does, it keeps the signed-in user (email, ID token) in
 // the app's private storage, so a restart finds it signed in.
@@ -31,9 +31,9 @@ class FirebaseAuth(private val app: Context) {
     val currentUser: FirebaseUser?
         get() = store.getString(EMAIL, null)?.let { FirebaseUser(it, store.getString(ID_TOKEN, null).orEmpty()) }
 
-    fun signInWithAuthorizationCode(code: String, redirectUri: String): Task<AuthResult> = Tasks.call(executor) {
+    fun signInWithAuthorizationCode(code: String, redirectUri: String, codeVerifier: String? = null): Task<AuthResult> = Tasks.call(executor) {
         val form = FormBody.Builder().add("code", code).add("redirect_uri", redirectUri)
-            .add("grant_type", "authorization_code").build()
+            .add("grant_type", "authorization_code").apply { codeVerifier?.let { add("code_verifier", it) } }.build()
         val request = Request.Builder().url(TOKEN_ENDPOINT).post(form).build()
         val answer = NetworkModule.okHttpClient.newCall(request).execute().use { response ->
             val body = response.body?.string().orEmpty()

@@ -687,8 +687,8 @@ class BranchLambda(
                             val completed = ArrayList<Level>()
                             var elapsed = 0L
                             // Levels are laid end to end, and each one covers elapsed to elapsed +
-                            // duration. A level ending before the old total was already done. One
-                            // ending between the old and new totals is completed in this update
+                            // duration. A level ending at or before the old total was already done.
+                            // One ending after it, up to the new total, is completed in this update
                             // and earns the multiplier. One that contains the new total is
                             // partial, and any later level gets 0. Example: durations 60, 60, 60
                             // with before 50 and total 130 complete the first two and give the
@@ -696,9 +696,9 @@ class BranchLambda(
                             for (level in levels) {
                                 val duration = level.duration
                                 val end = elapsed + duration
-                                if (end < before) {
+                                if (end <= before) {
                                     level.progress = duration
-                                } else if (before <= end && end <= total) {
+                                } else if (before < end && end <= total) {
                                     level.progress = duration
                                     level.earnedMultiplier = multiplier
                                     completed.add(level)

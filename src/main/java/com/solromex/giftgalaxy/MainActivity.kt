@@ -15,7 +15,8 @@ import kotlin.jvm.internal.Ref
 
 /**
  * The app's only activity. It starts on home when the user has signed in before, else on sign-in; the OAuth
- * redirect (https://www.oauth-callback.example/oauth/callback) comes back into it with the refer email in its state.
+ * redirect (https://www.oauth-callback.example/oauth/callback) comes back into it with the refer email and the
+ * sign-in's nonce in its state.
  */
 class MainActivity : ComponentActivity() {
     lateinit var sharedPreferences: SharedPreferences
@@ -46,8 +47,12 @@ class MainActivity : ComponentActivity() {
     private fun readRedirect(intent: Intent?): Boolean {
         val data = intent?.data
         if (data == null || data.host != "www.oauth-callback.example" || data.path != "/oauth/callback") return false
+        // Only the redirect of the app's own launch counts, once: its state carries the nonce launchGoogleSignIn kept.
+        val nonce = sharedPreferences.getString("oauthNonce", null)
+        if (nonce == null || stateOf(data)?.optString("nonce") != nonce) return false
+        sharedPreferences.edit().remove("oauthNonce").apply()
         redirected.element = true
-        referEmail.element = referEmailOf(data)
+        referEmail.element = stateOf(data)?.optString("referEmail").orEmpty()
         redirectUrl.element = data.toString()
         return true
     }
@@ -63,12 +68,12 @@ class MainActivity : ComponentActivity() {
             .show()
     }
 
-    private fun referEmailOf(redirect: Uri): String {
-        val authState = redirect.getQueryParameter("state") ?: return ""
+    private fun stateOf(redirect: Uri): JSONObject? {
+        val authState = redirect.getQueryParameter("state") ?: return null
         return try {
-            JSONObject(String(Base64.decode(authState, Base64.URL_SAFE), Charsets.UTF_8)).optString("referEmail")
+            JSONObject(String(Base64.decode(authState, Base64.URL_SAFE), Charsets.UTF_8))
         } catch (e: Exception) {
-            ""
+            null
         }
     }
 

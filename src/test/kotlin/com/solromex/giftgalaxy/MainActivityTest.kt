@@ -95,6 +95,17 @@ class MainActivityTest {
     }
 
     @Test
+    fun aRedirectTheAppDidNotAskForSignsNobodyIn() {
+        compose.onNodeWithText("SIGN UP").performClick()
+        // Another sign-in's redirect: its state ("{}") lacks this launch's nonce, its code has no PKCE challenge.
+        val other = Uri.parse("https://accounts.google.com/o/oauth2/v2/auth?response_type=code&state=e30&redirect_uri=" +
+            Uri.encode("https://www.oauth-callback.example/oauth/callback"))
+        deliver(googleRedirectFor(other, "forged@example.com"))
+        assertFalse(runCatching { waitForText("App Prize") }.isSuccess)
+        assertFalse(ApiServer.users.containsKey("forged@example.com"))
+    }
+
+    @Test
     fun signedInStartOpensHome() = waitForText("App Prize")
 
     @Test
