@@ -47,10 +47,9 @@ class MainActivity : ComponentActivity() {
     private fun readRedirect(intent: Intent?): Boolean {
         val data = intent?.data
         if (data == null || data.host != "www.oauth-callback.example" || data.path != "/oauth/callback") return false
-        // Only the redirect of the app's own launch counts, once: its state carries the nonce launchGoogleSignIn kept.
+        // Only the redirect of the app's own latest launch counts: its state carries the nonce launchGoogleSignIn kept.
         val nonce = sharedPreferences.getString("oauthNonce", null)
         if (nonce == null || stateOf(data)?.optString("nonce") != nonce) return false
-        sharedPreferences.edit().remove("oauthNonce").apply()
         redirected.element = true
         referEmail.element = stateOf(data)?.optString("referEmail").orEmpty()
         redirectUrl.element = data.toString()
