@@ -99,9 +99,9 @@ class FeatureScreensTest {
         see("Payment id").performTextInput("me@pay.example")
         see("PayPal: $5.0 for 5000 points").performClick()
         see("Send request").performClick()
-        see("Sending")
-        Thread.sleep(500)
-        compose.waitForIdle()
+        // The refusal shows and loading ends.
+        see("WithDraw Request Failed!!")
+        assertTrue(gone("Sending"))
         assertTrue(gone("requested"))
         assertEquals(POINTS, user.points)
         assertTrue(user.withdrawals.isEmpty())
