@@ -27,20 +27,20 @@ suspend fun withdrawCoroutine(viewModel: WalletViewModel, withdrawDetail: Withdr
                 )
             }
         } else {
-            viewModel.uiStateFlow.value = MakePaymentUiState(
-                isLoading = false,
-                paymentResult = PaymentResult(PostMessage(paymentResult.message.orEmpty()), isPaymentSuccessful = false)
-            )
+            viewModel.uiStateFlow.value = failedState(paymentResult.message.orEmpty())
         }
         AppLogger.d("isPaymentSuccessful: $isPaymentSuccessful and uiState: ${viewModel.uiState.value.paymentResult}")
     } catch (e: IOException) {
         AppLogger.d("Payment Failed!!")
-        viewModel.uiStateFlow.value = MakePaymentUiState(
-            isLoading = false,
-            paymentResult = PaymentResult(PostMessage("Payment Failed!!"), isPaymentSuccessful = false)
-        )
+        viewModel.uiStateFlow.value = failedState("Payment Failed!!")
     } finally {
         // This runs on every exit path, including uncaught exceptions.
         viewModel.job = null
     }
 }
+
+/** A withdraw that ended without data: loading is over and [message] tells the failure. */
+private fun failedState(message: String) = MakePaymentUiState(
+    isLoading = false,
+    paymentResult = PaymentResult(PostMessage(message), isPaymentSuccessful = false)
+)

@@ -49,9 +49,10 @@ class MainActivity : ComponentActivity() {
         if (data == null || data.host != "www.oauth-callback.example" || data.path != "/oauth/callback") return false
         // Only the redirect of the app's own latest launch counts: its state carries the nonce launchGoogleSignIn kept.
         val nonce = sharedPreferences.getString("oauthNonce", null)
-        if (nonce == null || stateOf(data)?.optString("nonce") != nonce) return false
+        val authState = stateOf(data)
+        if (nonce == null || authState?.optString("nonce") != nonce) return false
         redirected.element = true
-        referEmail.element = stateOf(data)?.optString("referEmail").orEmpty()
+        referEmail.element = authState.optString("referEmail")
         redirectUrl.element = data.toString()
         return true
     }
