@@ -169,7 +169,9 @@ class ContainerJobsTest {
         await("refer email") { viewModel.referState.value.userEmail == email }
 
         viewModel.onEvent(PromoEvent("WELCOME50"))
-        await("promo") { user(email).points == 50 }
+        // The server credits the points before it answers: wait for the answer the app publishes.
+        await("promo") { viewModel.uiState.value.error?.exception?.message == "Promo code applied: 50 points" }
+        assertEquals(50, user(email).points)
 
         viewModel.onEvent(CheckInEvent)
         val checkIn = viewModel.checkInJob
