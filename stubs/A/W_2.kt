@@ -4,7 +4,6 @@ package A
 import okhttp3.Protocol
 import okhttp3.internal.http.StatusLine
 
-typealias W_2 = StatusLine
 
 @Suppress("UNUSED_PARAMETER")
 fun W_2(protocol: Protocol, code: Int, message: String, kind: Int): StatusLine = StatusLine(protocol, code, message)

@@ -3,6 +3,5 @@ package A0
 
 import androidx.compose.ui.text.AnnotatedString
 
-typealias f_2 = AnnotatedString
 
 val AnnotatedString.a: String get() = text

@@ -3,7 +3,6 @@ package F0
 
 import androidx.compose.ui.text.font.FontWeight
 
-typealias z_2 = FontWeight
 
 val FontWeight.Companion.o: FontWeight get() = SemiBold
 val FontWeight.Companion.d: FontWeight get() = W600

@@ -4,6 +4,5 @@ package G
 import androidx.compose.foundation.shape.CornerBasedShape
 import androidx.compose.material.Shapes
 
-typealias b0_2 = Shapes
 
 val Shapes.a: CornerBasedShape get() = small

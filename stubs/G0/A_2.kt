@@ -4,7 +4,6 @@ package G0
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.TextInputSession
 
-typealias A_2 = TextInputSession
 
 @Suppress("DEPRECATION")
 fun TextInputSession.a(oldValue: TextFieldValue?, newValue: TextFieldValue) = updateState(oldValue, newValue)

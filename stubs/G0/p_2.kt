@@ -3,6 +3,5 @@ package G0
 
 import androidx.compose.ui.text.input.OffsetMapping
 
-typealias p_2 = OffsetMapping
 
 fun OffsetMapping.b(offset: Int): Int = originalToTransformed(offset)

@@ -5,7 +5,6 @@ package G0
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
 
-typealias u_2 = TextFieldValue
 
 val TextFieldValue.a: AnnotatedString get() = annotatedString
 val TextFieldValue.b: Long get() = l0.c_2.e(selection.start, selection.end)

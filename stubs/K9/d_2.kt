@@ -4,6 +4,7 @@
 package K9
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
 
 object d_2 {
     @JvmStatic
@@ -11,7 +12,7 @@ object d_2 {
         (width.toFloat().toRawBits().toLong() shl 32) or (height.toFloat().toRawBits().toLong() and 0xffffffffL)
 
     fun h(materializer: (Any?, Composer, Int) -> Unit, composer: Composer, c2: Composer) {
-        materializer.invoke(L.B0_2(composer), composer, 0)
+        materializer.invoke(SkippableUpdater<Any?>(composer), composer, 0)
         composer.startReplaceableGroup(2058660585)
     }
 }

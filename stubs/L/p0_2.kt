@@ -4,6 +4,5 @@ package L
 import androidx.compose.ui.draganddrop.DragAndDropEvent
 import androidx.compose.ui.draganddrop.toAndroidDragEvent
 
-typealias p0_2 = DragAndDropEvent
 
 val DragAndDropEvent.b: android.view.DragEvent get() = toAndroidDragEvent()

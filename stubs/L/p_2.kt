@@ -1,5 +1,5 @@
-// Stand-in for the minified Compose runtime Composer (R8 name L.p_2): a typealias of the real
-// androidx.compose.runtime.Composer, with the minified members as extensions handing on to the real ones.
+// Stand-in for the minified members of the Compose runtime Composer (R8 name L.p_2), as extensions on the real
+// androidx.compose.runtime.Composer handing on to its real members.
 @file:OptIn(InternalComposeApi::class)
 
 package L
@@ -13,7 +13,6 @@ import androidx.compose.runtime.RecomposeScope
 import androidx.compose.runtime.ScopeUpdateScope
 import kotlin.coroutines.CoroutineContext
 
-typealias p_2 = Composer
 
 fun Composer.V(key: Int): Composer = startRestartGroup(key)
 fun Composer.U(key: Int) = startReplaceableGroup(key)

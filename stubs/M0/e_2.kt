@@ -3,6 +3,5 @@ package M0
 
 import androidx.compose.ui.unit.Dp
 
-typealias e_2 = Dp
 
 val Dp.a: Float get() = value

@@ -3,6 +3,5 @@ package T9
 
 import retrofit2.Retrofit
 
-typealias P_2 = Retrofit
 
 fun <T> Retrofit.b(service: Class<T>): T = create(service)

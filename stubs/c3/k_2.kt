@@ -7,7 +7,6 @@ import app.campaign.AppCampaign
 import app.campaign.AppRewardItem
 import app.campaign.RewardConfig
 
-typealias k_2 = AppCampaign
 
 val AppCampaign.j: AppRewardItem? get() = currentReward
 val AppCampaign.h: List<RewardConfig> get() = rewardConfigs

@@ -1,10 +1,9 @@
 // Stand-in for R8-minified d0.q_2: Compose's Color, handled as its packed Long the way compiled code does;
-// q_2.b = Color.Black (BranchLambda, the sign-in button's text).
+// Color.b = Color.Black (BranchLambda, the sign-in button's text).
 package d0
 
 import androidx.compose.ui.graphics.Color
 
-typealias q_2 = Color
 
 /** Color.Black. */
 val Color.Companion.b: Color get() = Black

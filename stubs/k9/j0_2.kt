@@ -4,6 +4,5 @@ package k9
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 
-typealias j0_2 = Job
 
 fun Job.c(cause: CancellationException?) = cancel(cause)

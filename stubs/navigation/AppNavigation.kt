@@ -3,7 +3,7 @@ package navigation
 
 import android.content.Context
 import androidx.compose.runtime.Composer
-import androidx.lifecycle.s_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.navigation.NavHostController
 
 object AppNavigation {
@@ -15,7 +15,7 @@ object AppNavigation {
         title: String,
         message: String,
         activity: Context,
-        scope: s_2,
+        scope: LifecycleCoroutineScope,
         composer: Composer,
         changed: Int
     ) = host.AppNavigation(navController, i, state, title, message, activity, scope, composer, changed)

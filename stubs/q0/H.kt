@@ -3,6 +3,5 @@ package q0
 
 import androidx.compose.ui.layout.Measurable
 
-typealias H = Measurable
 
 fun Measurable.s(): Any? = parentData

@@ -3,7 +3,6 @@ package q0
 
 import androidx.compose.ui.layout.Placeable
 
-typealias Q_2 = Placeable
 
 val Placeable.b: Int get() = height
 val Placeable.a_5: Int get() = width

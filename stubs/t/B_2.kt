@@ -9,9 +9,6 @@ import androidx.compose.animation.Scale
 import androidx.compose.animation.TransitionData
 import d0.a
 
-typealias B_2 = EnterTransition
-typealias C_2 = ExitTransition
-
 internal val EnterTransition.a: TransitionData get() = data
 internal val ExitTransition.a: TransitionData get() = data
 internal val TransitionData.b: Scale? get() = scale

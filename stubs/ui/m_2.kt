@@ -11,20 +11,22 @@ import androidx.compose.material.Button
 import androidx.compose.material.Card
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
 import app.campaign.AppCampaign
 import app.executor.ComposeHelpers
 
 class m_2(
     private val items: List<*>,
-    private val navController: T1.B_2?,
+    private val navController: NavHostController?,
     private val viewModel: ListViewModel,
-    private val state: L.W0_2
+    private val state: State<*>
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = e_2.render(composer) {
         val campaign = items[index] as AppCampaign

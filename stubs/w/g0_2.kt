@@ -3,6 +3,5 @@ package w
 
 import androidx.compose.foundation.gestures.ScrollScope
 
-typealias g0_2 = ScrollScope
 
 fun ScrollScope.a(pixels: Float): Float = scrollBy(pixels)

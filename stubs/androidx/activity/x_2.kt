@@ -4,6 +4,5 @@ package androidx.activity
 
 import androidx.lifecycle.LifecycleOwner
 
-typealias x_2 = OnBackPressedDispatcher
 
 fun OnBackPressedDispatcher.a(owner: LifecycleOwner, callback: OnBackPressedCallback) = addCallback(owner, callback)

@@ -1,10 +1,11 @@
-// Stand-ins for R8's androidx.lifecycle.Y_2 (LifecycleOwnerKt) and s_2 (LifecycleCoroutineScope).
+// Stand-ins for R8's androidx.lifecycle.Y_2 (LifecycleOwnerKt) and LifecycleCoroutineScope (LifecycleCoroutineScope).
 package androidx.lifecycle
 
-typealias s_2 = LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleCoroutineScope
+
 
 object Y_2 {
     /** LifecycleOwner.lifecycleScope */
     @JvmStatic
-    fun i(owner: LifecycleOwner): s_2 = owner.lifecycleScope
+    fun i(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 }

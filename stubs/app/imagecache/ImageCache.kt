@@ -5,17 +5,14 @@ package app.imagecache
 import android.graphics.Bitmap
 import coil.memory.MemoryCache
 
-typealias CacheKey = MemoryCache.Key
-typealias CachedImage = MemoryCache.Value
-
 /** StrongMemoryCache: get, set, trimMemory. */
 interface StrongCache {
-    fun getBundleName(key: CacheKey): CachedImage?
-    fun onBitmap(event: CacheKey, bitmap: Bitmap, extras: Map<*, *>)
+    fun getBundleName(key: MemoryCache.Key): MemoryCache.Value?
+    fun onBitmap(event: MemoryCache.Key, bitmap: Bitmap, extras: Map<*, *>)
     fun onState(state: Int)
 }
 
 /** WeakMemoryCache.set(key, bitmap, extras, size). */
 interface WeakCache {
-    fun put(key: CacheKey, bitmap: Bitmap, extras: Map<*, *>, size: Int)
+    fun put(key: MemoryCache.Key, bitmap: Bitmap, extras: Map<*, *>, size: Int)
 }

@@ -2,16 +2,15 @@
 // not usable from app code): CompositionContext (OfferViewModel), ComposerImpl (Composer: parentContext,
 // composition, childrenComposing = composingDepth, slotTable = table), ControlledComposition (DeviceInfo),
 // CompositionObserverHolder (ObserverHolder), MovableContentStateReference / MovableContentState, the state of the
-// composition-local scope (StateHolder, StateFactory = mutableStateOf, EqualityPolicy = referentialEqualityPolicy)
-// and CompositionLocalMap (LocalValueMap).
+// composition-local scope (MutableState<Any?>, StateFactory = mutableStateOf, EqualityPolicy = referentialEqualityPolicy).
 package app.support
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.referentialEqualityPolicy
-import app.locals.ContentLambda
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -20,12 +19,12 @@ abstract class OfferViewModel {
     open val level: Int get() = 0
     open val isEnabled: Boolean get() = false
     open val isVisible: Boolean get() = false
-    open val state: LocalValueMap get() = CompositionLocalMap.Empty
+    open val state: CompositionLocalMap get() = CompositionLocalMap.Empty
     open val stateManager: CoroutineContext get() = EmptyCoroutineContext
     open fun attach(obj: DeviceInfo) {}
     open fun detach(obj: DeviceInfo) {}
     open fun release(obj: DeviceInfo) {}
-    open fun dispatchEvent(update: DeviceInfo, updateInfo: ContentLambda) {}
+    open fun dispatchEvent(update: DeviceInfo, updateInfo: @Composable () -> Unit) {}
     open fun createChild(estimateContext: MovableReference): MovableState? = null
     open fun enter() {}
     open fun exit() {}
@@ -47,12 +46,8 @@ class MovableReference
 
 class MovableState
 
-typealias LocalValueMap = CompositionLocalMap
-
-typealias StateHolder = MutableState<Any?>
-
 object StateFactory {
-    fun createState(value: Any?, policy: SnapshotMutationPolicy<Any?>): StateHolder = mutableStateOf(value, policy)
+    fun createState(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = mutableStateOf(value, policy)
 }
 
 object EqualityPolicy {

@@ -1,13 +1,7 @@
-// Stands for the invented names app.ui.EffectHost (Material3's SnackbarHostState; showMessage = showSnackbar) and
-// app.ui.StateHolder (Compose's State).
+// Stands for the invented name showMessage on Material3's SnackbarHostState: showSnackbar.
 package app.ui
 
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.runtime.State
-
-typealias EffectHost = SnackbarHostState
-
-typealias StateHolder<T> = State<T>
 
 suspend fun SnackbarHostState.showMessage(message: String) {
     showSnackbar(message)

@@ -3,7 +3,7 @@ package account
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.s_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.navigation.NavHostController
 import app.signin.SignInContentLambda
 import app.signin.SignInViewModel
@@ -17,7 +17,7 @@ import ui.renderIn
 fun SignInContent(
     navController: NavHostController,
     viewModel: SignInViewModel?,
-    owner: s_2,
+    owner: LifecycleCoroutineScope,
     context: Context,
     flag: Boolean,
     email: String,

@@ -15,6 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.currentBackStackEntryAsState
 import android.os.Build
+import androidx.lifecycle.LifecycleCoroutineScope
 import app.di.ModuleHolder
 import com.solromex.giftgalaxy.data.remote.responses.UserDet
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +23,6 @@ import kotlinx.coroutines.withContext
 import repository.GetTokenRepo
 import status.UserStatusViewModel
 import usecase.CryptoManager
-import androidx.lifecycle.s_2
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import app.nav.AppNavGraph
@@ -41,7 +41,7 @@ fun AppNavigation(
     email: String,
     redirectUrl: String,
     context: Context,
-    owner: s_2,
+    owner: LifecycleCoroutineScope,
     composer: Composer,
     changed: Int,
 ) {
@@ -64,7 +64,7 @@ private fun AppNavigationContent(
     email: String,
     redirectUrl: String,
     context: Context,
-    owner: s_2,
+    owner: LifecycleCoroutineScope,
 ) {
     val items = remember {
         mutableListOf(

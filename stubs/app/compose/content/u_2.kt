@@ -1,11 +1,10 @@
-// Stand-in for R8-minified u_2 (same package as BranchLambda): androidx.compose.ui.text.input.EditProcessor;
+// Stand-in for R8-minified EditProcessor (same package as BranchLambda): androidx.compose.ui.text.input.EditProcessor;
 // l(commands) = apply(commands).
 package app.compose.content
 
 import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.EditProcessor
 
-typealias u_2 = EditProcessor
 
 @Suppress("UNCHECKED_CAST")
 fun EditProcessor.l(commands: List<*>) = apply(commands as List<EditCommand>)

@@ -3,10 +3,9 @@ package app.rewards.cards
 
 import android.content.Context
 import androidx.compose.runtime.Composer
+import androidx.lifecycle.ViewModel
 import app.executor.ComposeHelpers
-import app.offers.s_2
-
 @Suppress("UNUSED_PARAMETER")
-class o_2(private val context: Context, private val viewModel: s_2, private val changed: Int, kind: Int) : (Composer, Int) -> Unit {
+class o_2(private val context: Context, private val viewModel: ViewModel, private val changed: Int, kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) = ComposeHelpers.MainScreen(context, viewModel, composer, changed or 1)
 }

@@ -2,19 +2,20 @@ package app.di
 
 import F2.o_2
 import L.*
-import L.p_2
-import T1.B_2
-import T1.K_2
 import U1.q_2
 import U1.r_2
 import android.content.Context
+import androidx.compose.runtime.Composer
 import androidx.lifecycle.Y_2
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigator
 import com.solromex.giftgalaxy.MainActivity
 import java.util.Arrays
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import navigation.AppNavigation
 import t0.P_2
+import androidx.navigation.NavDestination
 
 class AppContentLambda(
     @JvmField val i: Boolean,
@@ -27,13 +28,13 @@ class AppContentLambda(
         p: Any?,
         changed: Any?
     ): Any? {
-        val composer = p as p_2
+        val composer = p as Composer
         // When (changed & 0xb) == 2 and composer.B() holds, this call only runs composer.P() and
         // draws nothing.
         if (((changed as Number).toInt() and 0xb) == 2 && composer.B()) {
             composer.P()
         } else {
-            val navigators = arrayOf<K_2>()
+            val navigators = arrayOf<Navigator<out NavDestination>>()
             composer.U(-312215566)
             val context = composer.m(P_2.b) as Context
             // This copies an empty array, so no extra navigators are supplied to the controller.
@@ -47,7 +48,7 @@ class AppContentLambda(
                 o_2(context, 2),
                 composer,
                 4
-            ) as B_2
+            ) as NavHostController
             composer.t(false)
             // The refs are read each time this runs, so the latest state, title and message are
             // passed on. title and message must hold non-null Strings, or the casts throw.

@@ -9,7 +9,7 @@ import app.rewards.GameViewModel
 import app.signin.SignInViewModel
 import app.wallet.WalletViewModel
 import com.solromex.giftgalaxy.GiftGalaxyApplication
-import d8.c_2
+import javax.inject.Provider
 import quiz.QuizViewModel
 import status.UserStatusViewModel
 
@@ -18,15 +18,15 @@ import status.UserStatusViewModel
  * every call. As a ViewModelProvider.Factory it serves any of these classes to a ViewModelStore.
  */
 class ModuleHolder(@JvmField val container: Container) : ViewModelProvider.Factory {
-    @JvmField val userStatusViewModelProvider: c_2<Any?> = ScopedFactory(container, this, 0)
-    @JvmField val signInViewModelProvider: c_2<Any?> = ScopedFactory(container, this, 1)
-    @JvmField val quizViewModelProvider: c_2<Any?> = ScopedFactory(container, this, 2)
-    @JvmField val referViewModelProvider: c_2<Any?> = ScopedFactory(container, this, 3)
-    @JvmField val offerViewModelProvider: c_2<Any?> = ScopedFactory(container, this, 4)
-    @JvmField val walletViewModelProvider: c_2<Any?> = ScopedFactory(container, this, 5)
-    @JvmField val gameViewModelProvider: c_2<Any?> = ScopedFactory(container, this, 6)
+    @JvmField val userStatusViewModelProvider: Provider<Any?> = ScopedFactory(container, this, 0)
+    @JvmField val signInViewModelProvider: Provider<Any?> = ScopedFactory(container, this, 1)
+    @JvmField val quizViewModelProvider: Provider<Any?> = ScopedFactory(container, this, 2)
+    @JvmField val referViewModelProvider: Provider<Any?> = ScopedFactory(container, this, 3)
+    @JvmField val offerViewModelProvider: Provider<Any?> = ScopedFactory(container, this, 4)
+    @JvmField val walletViewModelProvider: Provider<Any?> = ScopedFactory(container, this, 5)
+    @JvmField val gameViewModelProvider: Provider<Any?> = ScopedFactory(container, this, 6)
 
-    private val viewModelProviders: Map<Class<*>, c_2<Any?>> = mapOf(
+    private val viewModelProviders: Map<Class<*>, Provider<Any?>> = mapOf(
         UserStatusViewModel::class.java to userStatusViewModelProvider,
         SignInViewModel::class.java to signInViewModelProvider,
         QuizViewModel::class.java to quizViewModelProvider,

@@ -25,13 +25,14 @@ import status.UserStatusViewModel
 import usecase.TokenUseCase
 import usecase.UseCases
 import app.wallet.WalletViewModel
+import javax.inject.Provider
 
 /** Provider that builds the view model selected by [id]. */
 class ScopedFactory(
     @JvmField val container: Container,
     @JvmField val moduleHolder: ModuleHolder,
     @JvmField val id: Int
-) : d8.c_2<Any?> {
+) : Provider<Any?> {
 
     /**
      * Each call builds a new view model from the container's providers. An id outside 0 to 6 ends

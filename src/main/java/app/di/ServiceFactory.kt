@@ -1,6 +1,5 @@
 package app.di
 
-import T9.P_2
 import T9.b
 import b2.b
 import android.app.Application
@@ -38,6 +37,8 @@ import repository.UserDetailRepo
 import app.repository.UserStatusRepo
 import app.repository.WalletRepo
 import app.repository.WithdrawRepo
+import javax.inject.Provider
+import retrofit2.Retrofit
 import usecase.CryptoManager
 import usecase.FetchIdToken
 import usecase.OfferUseCase
@@ -45,7 +46,7 @@ import usecase.TokenUseCase
 import usecase.UseCases
 
 /** Provider that builds the singleton binding selected by [id]. */
-class ServiceFactory(@JvmField val container: Container, @JvmField val id: Int) : d8.c_2<Any?> {
+class ServiceFactory(@JvmField val container: Container, @JvmField val id: Int) : Provider<Any?> {
 
     /**
      * Each id selects one binding. Dependencies are read through the container's providers, never
@@ -61,7 +62,7 @@ class ServiceFactory(@JvmField val container: Container, @JvmField val id: Int) 
             }
 
             1 -> {
-                val retrofit = container.userStatusRetrofitProvider.get() as P_2
+                val retrofit = container.userStatusRetrofitProvider.get() as Retrofit
                 val api = retrofit.b(UserStatusApi::class.java)
                 R0.a_2.s(api)
                 api
@@ -106,7 +107,7 @@ class ServiceFactory(@JvmField val container: Container, @JvmField val id: Int) 
 
             4 -> OfferRepo(container.offerApiProvider.get() as OfferApi)
             5 -> {
-                val retrofit = container.offerRetrofitProvider.get() as P_2
+                val retrofit = container.offerRetrofitProvider.get() as Retrofit
                 retrofit.b(OfferApi::class.java)
             }
 
@@ -120,7 +121,7 @@ class ServiceFactory(@JvmField val container: Container, @JvmField val id: Int) 
 
             7 -> UserDetailRepo(container.sendDetailApiProvider.get() as SendDetailApi)
             8 -> {
-                val retrofit = container.userDetailRetrofitProvider.get() as P_2
+                val retrofit = container.userDetailRetrofitProvider.get() as Retrofit
                 retrofit.b(SendDetailApi::class.java)
             }
 
@@ -169,7 +170,7 @@ class ServiceFactory(@JvmField val container: Container, @JvmField val id: Int) 
             }
 
             16 -> {
-                val retrofit = container.cOffersRetrofitProvider.get() as P_2
+                val retrofit = container.cOffersRetrofitProvider.get() as Retrofit
                 retrofit.b(COffersApi::class.java)
             }
 
@@ -200,7 +201,7 @@ class ServiceFactory(@JvmField val container: Container, @JvmField val id: Int) 
                 // The Telegram, quiz, promo, check-in, delete-account, withdraw, game and
                 // game-reward APIs all come from retrofitProvider. Offers, user detail, user
                 // status, COffersApi and wallet each read their own provider.
-                val retrofit = container.retrofitProvider.get() as P_2
+                val retrofit = container.retrofitProvider.get() as Retrofit
                 retrofit.b(TelegramApi::class.java)
             }
 
@@ -227,7 +228,7 @@ class ServiceFactory(@JvmField val container: Container, @JvmField val id: Int) 
             }
 
             24 -> {
-                val retrofit = container.retrofitProvider.get() as P_2
+                val retrofit = container.retrofitProvider.get() as Retrofit
                 retrofit.b(QuizApi::class.java)
             }
 
@@ -238,7 +239,7 @@ class ServiceFactory(@JvmField val container: Container, @JvmField val id: Int) 
             }
 
             26 -> {
-                val retrofit = container.retrofitProvider.get() as P_2
+                val retrofit = container.retrofitProvider.get() as Retrofit
                 retrofit.b(PromoRequest::class.java)
             }
 
@@ -249,7 +250,7 @@ class ServiceFactory(@JvmField val container: Container, @JvmField val id: Int) 
             }
 
             28 -> {
-                val retrofit = container.retrofitProvider.get() as P_2
+                val retrofit = container.retrofitProvider.get() as Retrofit
                 retrofit.b(CheckInRequest::class.java)
             }
 
@@ -260,7 +261,7 @@ class ServiceFactory(@JvmField val container: Container, @JvmField val id: Int) 
             }
 
             30 -> {
-                val retrofit = container.retrofitProvider.get() as P_2
+                val retrofit = container.retrofitProvider.get() as Retrofit
                 retrofit.b(DeleteAccountApi::class.java)
             }
 
@@ -271,7 +272,7 @@ class ServiceFactory(@JvmField val container: Container, @JvmField val id: Int) 
             }
 
             32 -> {
-                val retrofit = container.walletRetrofitProvider.get() as P_2
+                val retrofit = container.walletRetrofitProvider.get() as Retrofit
                 retrofit.b(WalletApi::class.java)
             }
 
@@ -290,13 +291,13 @@ class ServiceFactory(@JvmField val container: Container, @JvmField val id: Int) 
             }
 
             35 -> {
-                val retrofit = container.retrofitProvider.get() as P_2
+                val retrofit = container.retrofitProvider.get() as Retrofit
                 retrofit.b(WithdrawRequest::class.java)
             }
 
             36 -> GameRepo(container.gameApiProvider.get() as GameApi)
             37 -> {
-                val retrofit = container.retrofitProvider.get() as P_2
+                val retrofit = container.retrofitProvider.get() as Retrofit
                 retrofit.b(GameApi::class.java)
             }
 
@@ -307,7 +308,7 @@ class ServiceFactory(@JvmField val container: Container, @JvmField val id: Int) 
             }
 
             39 -> {
-                val retrofit = container.retrofitProvider.get() as P_2
+                val retrofit = container.retrofitProvider.get() as Retrofit
                 retrofit.b(GameRewardApi::class.java)
             }
 

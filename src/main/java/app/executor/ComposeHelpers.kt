@@ -2,25 +2,18 @@ package app.executor
 
 import A.W_2
 import A.t_2
-import C9.z_2
 import E2.w_2
 import G.Q_2
 import G.a0_2
-import G.b0_2
 import G.c0_2
 import G.l0_2
 import G.x_2
 import G.y_2
 import J.E_2
 import J.t0_2
-import J.w0_2
-import J.z0_2
 import K9.l_2
-import L.B0_2
 import L.P0_2
 import L.T_2
-import L.Y_2
-import L.p_2
 import O8.u_2
 import O8.v_2
 import U.n_2
@@ -39,7 +32,6 @@ import android.view.animation.Interpolator
 import android.widget.EdgeEffect
 import androidx.recyclerview.widget.M_2
 import androidx.recyclerview.widget.Z_2
-import app.campaign.B_2
 import app.campaign.a
 import androidx.compose.material.ButtonColors
 import androidx.compose.foundation.layout.RowScope
@@ -53,7 +45,36 @@ import G.*
 import J.*
 import L.*
 import M0.*
-import d0.G_2
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.Shapes
+import androidx.compose.material3.SnackbarData
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.platform.AccessibilityManager
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.core.graphics.Insets
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import app.campaign.AppCampaign
+import app.campaign.RewardConfig
 import i9.m_2
 import java.net.ProtocolException
 import java.util.ArrayList
@@ -62,15 +83,14 @@ import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import n9.V_2
-import t0.J0_2
 import t0.P_2
 import t0.f0_2
 import u.i0_2
-import app.offers.s_2
-import v.q_2
 import app.rewards.cards.o_2
+import coil.request.DefaultRequestOptions
+import okhttp3.Protocol
+import okhttp3.internal.http.StatusLine
 import y.D_2
-import y.J_2
 import y.O_2
 import y.r_2
 
@@ -90,7 +110,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun createStateFlow(e: a9.e_2, c: a9.c_2): L2.f_2 {
+        fun createStateFlow(e: Function2<*, *, *>, c: Function1<*, *>): L2.f_2 {
             val b = G.b_2(e, 9)
             val defaultInstance = n_2.a
             return L2.f_2(15, b, c, false)
@@ -114,9 +134,9 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         @Throws(ProtocolException::class)
-        fun parseStatusLine(statusLine: String): W_2 {
+        fun parseStatusLine(statusLine: String): StatusLine {
             val codeStart: Int
-            val protocol: z_2
+            val protocol: Protocol
 
             when {
                 m_2.b0(statusLine, "HTTP/1.", false) -> {
@@ -129,15 +149,15 @@ abstract class ComposeHelpers {
                     val httpMinorVersion = statusLine[7] - '0'
                     codeStart = 9
                     protocol = when (httpMinorVersion) {
-                        0 -> z_2.HTTP_1_0
-                        1 -> z_2.HTTP_1_1
+                        0 -> Protocol.HTTP_1_0
+                        1 -> Protocol.HTTP_1_1
                         else -> throw ProtocolException("Unexpected status line: $statusLine")
                     }
                 }
 
                 m_2.b0(statusLine, "ICY ", false) -> {
                     codeStart = 4
-                    protocol = z_2.HTTP_1_0
+                    protocol = Protocol.HTTP_1_0
                 }
 
                 else -> throw ProtocolException("Unexpected status line: $statusLine")
@@ -280,7 +300,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun getLocalResources(composer: p_2): Resources {
+        fun getLocalResources(composer: Composer): Resources {
             composer.m(P_2.a)
             val context = composer.m(P_2.b) as Context
             return context.resources
@@ -355,7 +375,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun d1.c_2.toRect(): D_2 {
+        fun Insets.toRect(): D_2 {
             val left = a
             val top = b
             val right = c
@@ -477,17 +497,17 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun StyledSurface(
-            onClick: a9.a_2?,
-            modifier: X.m_2?,
+            onClick: Function0<*>?,
+            modifier: Modifier?,
             enabled: Boolean,
-            interactionSource: x.l_2?,
+            interactionSource: MutableInteractionSource?,
             elevation: G.z_2?,
-            shape: G_2?,
-            border: q_2?,
+            shape: Shape?,
+            border: BorderStroke?,
             colors: G.v_2?,
-            contentPadding: J_2?,
-            content: a9.f_2?,
-            composer: p_2,
+            contentPadding: PaddingValues?,
+            content: Function3<*, *, *, *>?,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -553,8 +573,8 @@ abstract class ComposeHelpers {
             } else if ((changed and 0x70000000) == 0) {
                 dirty = dirty or (if (composer.i(content)) 536870912 else 268435456)
             }
-            val currentPadding: J_2?
-            val currentInteraction: x.l_2?
+            val currentPadding: PaddingValues?
+            val currentInteraction: MutableInteractionSource?
             if ((dirty and 0x5b6db6db) == 306783378 && composer.B()) {
                 composer.P()
                 currentPadding = contentPadding
@@ -590,7 +610,7 @@ abstract class ComposeHelpers {
                         val cachedSource = composer.K()
                         val source = if (cachedSource == empty) t.c_2.g(composer) else cachedSource
                         composer.t(false)
-                        currentInteraction = source as x.l_2
+                        currentInteraction = source as MutableInteractionSource
                     } else {
                         currentInteraction = interactionSource
                     }
@@ -605,11 +625,11 @@ abstract class ComposeHelpers {
                         val disabledElevation = 0f
                         val hoveredElevation = 4f
                         val elevationKeys = arrayOfNulls<Any>(5)
-                        elevationKeys[0] = M0.e_2(defaultElevation)
-                        elevationKeys[1] = M0.e_2(pressedElevation)
-                        elevationKeys[2] = M0.e_2(disabledElevation)
-                        elevationKeys[3] = M0.e_2(hoveredElevation)
-                        elevationKeys[4] = M0.e_2(hoveredElevation)
+                        elevationKeys[0] = Dp(defaultElevation)
+                        elevationKeys[1] = Dp(pressedElevation)
+                        elevationKeys[2] = Dp(disabledElevation)
+                        elevationKeys[3] = Dp(hoveredElevation)
+                        elevationKeys[4] = Dp(hoveredElevation)
                         composer.U(-568225417)
                         var keysChanged = false
                         // All five keys are checked, with no early exit, so the cached G.z_2 is
@@ -628,7 +648,7 @@ abstract class ComposeHelpers {
                         dirty = dirty and 0xe000.inv()
                     }
                     if ((defaults and 0x20) != 0) {
-                        currentShape = (composer.m(c0_2.a) as b0_2).a
+                        currentShape = (composer.m(c0_2.a) as Shapes).a
                         dirty = dirty and 0x70000.inv()
                     } else {
                         currentShape = shape
@@ -660,8 +680,8 @@ abstract class ComposeHelpers {
                 val containerColor = if (isEnabled) colorsValue.a else colorsValue.c
                 val containerColorState = L.q_2.O(d0.q_2(containerColor), composer)
                 composer.t(false)
-                val backgroundColor = (containerColorState.value as d0.q_2).a
-                val opaqueContentColor = d0.q_2.b((contentColorState.value as d0.q_2).a, 1.0f)
+                val backgroundColor = (containerColorState.value as androidx.compose.ui.graphics.Color).a
+                val opaqueContentColor = androidx.compose.ui.graphics.Color.b((contentColorState.value as androidx.compose.ui.graphics.Color).a, 1.0f)
                 composer.U(-423487151)
                 val elevationState = if (currentElevation == null) {
                     null
@@ -670,12 +690,12 @@ abstract class ComposeHelpers {
                     composer.U(-492369756)
                     var cachedInteractions = composer.K()
                     if (cachedInteractions == empty) {
-                        cachedInteractions = V.q_2<x.k_2>()
+                        cachedInteractions = SnapshotStateList<Interaction>()
                         composer.g0(cachedInteractions)
                     }
                     composer.t(false)
                     @Suppress("UNCHECKED_CAST")
-                    val interactions = cachedInteractions as V.q_2<x.k_2>
+                    val interactions = cachedInteractions as SnapshotStateList<Interaction>
                     composer.U(1621959150)
                     val collectorChanged = composer.g(currentInteraction) or composer.g(interactions)
                     var cachedCollector = composer.K()
@@ -683,20 +703,20 @@ abstract class ComposeHelpers {
                         cachedCollector = x_2(currentInteraction, interactions, null)
                         composer.g0(cachedCollector)
                     }
-                    val collectInteractions = cachedCollector as a9.e_2
+                    val collectInteractions = cachedCollector as Function2<*, *, *>
                     composer.t(false)
                     L.q_2.d(composer, collectInteractions, currentInteraction)
-                    val lastInteraction = O8.l_2.c0(interactions) as x.k_2?
+                    val lastInteraction = O8.l_2.c0(interactions) as Interaction?
                     // Target elevation follows the latest interaction.
                     val target: Float = if (!isEnabled) {
                         // A disabled surface always takes this value, whatever the latest
                         // interaction is.
                         currentElevation.c
-                    } else if (lastInteraction is x.n_2) {
+                    } else if (lastInteraction is PressInteraction.Press) {
                         currentElevation.b
-                    } else if (lastInteraction is x.h_2) {
+                    } else if (lastInteraction is HoverInteraction.Enter) {
                         currentElevation.d
-                    } else if (lastInteraction is x.d_2) {
+                    } else if (lastInteraction is FocusInteraction.Focus) {
                         currentElevation.e
                     } else {
                         currentElevation.a
@@ -706,12 +726,12 @@ abstract class ComposeHelpers {
                     // The animatable is created only once, from the first target. Later targets
                     // reach it through the effect below.
                     if (cachedAnimatable == empty) {
-                        cachedAnimatable = u.c_2(M0.e_2(target), i0_2.c, null, 12)
+                        cachedAnimatable = u.c_2(Dp(target), i0_2.c, null, 12)
                         composer.g0(cachedAnimatable)
                     }
                     composer.t(false)
                     val elevationAnimatable = cachedAnimatable as u.c_2<*, *>
-                    val targetKey = M0.e_2(target)
+                    val targetKey = Dp(target)
                     // The effect is keyed on the target value, so it restarts only when the target
                     // elevation changes.
                     L.q_2.d(composer, y_2(elevationAnimatable, target, isEnabled, currentElevation, lastInteraction, null), targetKey)
@@ -722,7 +742,7 @@ abstract class ComposeHelpers {
                 composer.t(false)
                 B4.g_2.f(
                     onClick, semanticsModifier, isEnabled, currentShape, backgroundColor, opaqueContentColor, currentBorder,
-                    if (elevationState != null) (elevationState.b.value as M0.e_2).a else 0f, currentInteraction,
+                    if (elevationState != null) (elevationState.b.value as Dp).a else 0f, currentInteraction,
                     T.f_2.b(composer, 7524271, G.c_2(contentColorState, currentPadding, content, 1)), composer,
                     (dirty and 0xe) or 0x30000000 or (dirty and 0x380) or (shiftedDirty and 0x1c00) or
                         (dirty and 0x380000) or ((dirty shl 15) and 0xe000000),
@@ -746,19 +766,19 @@ abstract class ComposeHelpers {
 
         @Composable
         @JvmName("ConfirmationDialogNamed")
-        fun ConfirmationDialog(onDismiss: () -> Unit, onConfirm: a9.f_2, title: String, text: String) =
+        fun ConfirmationDialog(onDismiss: () -> Unit, onConfirm: Function3<*, *, *, *>, title: String, text: String) =
             ConfirmationDialog(onDismiss, onConfirm, title, text, currentComposer, 0)
 
         @Composable
-        fun bannerImage(hostState: z0_2) = StateBoundContent(hostState, null, null, currentComposer, 0, 6)
+        fun bannerImage(hostState: SnackbarHostState) = StateBoundContent(hostState, null, null, currentComposer, 0, 6)
 
         @JvmStatic
         fun ConfirmationDialog(
-            onDismissRequest: a9.a_2,
-            onConfirmation: a9.f_2,
+            onDismissRequest: Function0<*>,
+            onConfirmation: Function3<*, *, *, *>,
             name: String,
             option: String,
-            composer: p_2,
+            composer: Composer,
             changed: Int
         ) {
             composer.V(-173095676)
@@ -790,7 +810,7 @@ abstract class ComposeHelpers {
                     composer.g0(cachedFirst)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val firstText = cachedFirst as Y_2<String>
+                val firstText = cachedFirst as MutableState<String>
                 composer.t(false)
                 composer.U(-453766463)
                 var cachedSecond = composer.K()
@@ -799,7 +819,7 @@ abstract class ComposeHelpers {
                     composer.g0(cachedSecond)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val secondText = cachedSecond as Y_2<String>
+                val secondText = cachedSecond as MutableState<String>
                 composer.t(false)
                 composer.U(-453766416)
                 var cachedThird = composer.K()
@@ -808,7 +828,7 @@ abstract class ComposeHelpers {
                     composer.g0(cachedThird)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val thirdText = cachedThird as Y_2<String>
+                val thirdText = cachedThird as MutableState<String>
                 composer.t(false)
                 composer.U(-453766345)
                 // This reads the slot already in dirty, where 4 means onDismissRequest was
@@ -819,7 +839,7 @@ abstract class ComposeHelpers {
                     cachedDismiss = A7.h_2(onDismissRequest, 3)
                     composer.g0(cachedDismiss)
                 }
-                val onDismiss = cachedDismiss as a9.a_2
+                val onDismiss = cachedDismiss as Function0<*>
                 composer.t(false)
                 c9.a_2.c(
                     onDismiss, null,
@@ -834,7 +854,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun AnimatedItemList(items: w0_2?, modifier: X.m_2?, content: a9.f_2?, composer: p_2, changed: Int, defaults: Int) {
+        fun AnimatedItemList(items: SnackbarData?, modifier: Modifier?, content: Function3<*, *, *, *>?, composer: Composer, changed: Int, defaults: Int) {
             composer.V(-1316639904)
             var dirty = if ((defaults and 1) != 0) {
                 changed or 6
@@ -883,7 +903,7 @@ abstract class ComposeHelpers {
                     val keys = ArrayList<Any?>(entries.size)
                     val entryCount = entries.size
                     for (i in 0 until entryCount) {
-                        keys.add((entries[i] as J.D_2<*>).a as w0_2)
+                        keys.add((entries[i] as J.D_2<*>).a as SnackbarData)
                     }
                     // No earlier key is dropped at this step. The new key is appended once and
                     // nulls are skipped. For keys [A, B], items C gives [A, B, C], while items B
@@ -904,7 +924,7 @@ abstract class ComposeHelpers {
                     }
                     val presentCount = presentKeys.size
                     for (i in 0 until presentCount) {
-                        val key = presentKeys[i] as w0_2
+                        val key = presentKeys[i] as SnackbarData
                         entries.add(J.D_2(key, T.f_2.b(composer, -1654683077, A.x_2(key, items, keyList, transitionState, 2))))
                     }
                 }
@@ -915,7 +935,7 @@ abstract class ComposeHelpers {
                 val localMap = composer.p()
                 val constructor = s0.i.b
                 val materialized = q0.W_2.j(currentModifier)
-                if (composer.a !is L.d_2) {
+                if (composer.a !is Applier<*>) {
                     L.q_2.F()
                     throw NullPointerException()
                 }
@@ -931,7 +951,7 @@ abstract class ComposeHelpers {
                 if (composer.O || composer.K() != compositeKey) {
                     com.google.android.recaptcha.internal.a_2.o(compositeKey, composer, compositeKey, setCompositeKey)
                 }
-                materialized.invoke(B0_2(composer), composer, 0)
+                materialized.invoke(SkippableUpdater<Any?>(composer), composer, 0)
                 composer.U(2058660585)
                 // This throws IllegalStateException when composer.z() gives null.
                 val recomposeScope = composer.z() ?: throw IllegalStateException("no recompose scope found")
@@ -941,7 +961,7 @@ abstract class ComposeHelpers {
                 val count = entries.size
                 for (i in 0 until count) {
                     val entry = entries[i] as J.D_2<*>
-                    val key = entry.a as w0_2
+                    val key = entry.a as SnackbarData
                     // Each entry's content runs inside a group started with its own key, in the
                     // order of entries.
                     composer.Q(870027604, key, null, 0)
@@ -959,8 +979,8 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun toRectFromOffsets(offset: Long, size: Long): c0.d_2 {
-            return c0.d_2(
+        fun toRectFromOffsets(offset: Long, size: Long): Rect {
+            return Rect(
                 c0.c_2.d(offset),
                 c0.c_2.e(offset),
                 c0.c_2.d(offset) + c0.f_2.d(size),
@@ -970,10 +990,10 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun StateBoundContent(
-            state: z0_2,
-            modifier: X.m_2?,
-            content: a9.f_2?,
-            composer: p_2,
+            state: SnackbarHostState,
+            modifier: Modifier?,
+            content: Function3<*, *, *, *>?,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1008,8 +1028,8 @@ abstract class ComposeHelpers {
                 if (contentDefault != 0) {
                     currentContent = J.y_2.a
                 }
-                val cStateValueT = state.b.value as w0_2?
-                val localService = composer.m(f0_2.a) as t0.e_2
+                val cStateValueT = state.b.value as SnackbarData?
+                val localService = composer.m(f0_2.a) as AccessibilityManager
                 composer.U(-1401194142)
                 // The effect is rebuilt when either the state's value or the local service
                 // changes. It is launched keyed on the value alone.
@@ -1019,11 +1039,11 @@ abstract class ComposeHelpers {
                     cachedEffect = t0_2(cStateValueT, localService, null)
                     composer.g0(cachedEffect)
                 }
-                val effect = cachedEffect as a9.e_2
+                val effect = cachedEffect as Function2<*, *, *>
                 composer.t(false)
                 L.q_2.d(composer, effect, cStateValueT)
                 AnimatedItemList(
-                    state.b.value as w0_2?, currentModifier, currentContent, composer,
+                    state.b.value as SnackbarData?, currentModifier, currentContent, composer,
                     (dirty and 0x70) or (dirty and 0x380), 0
                 )
             }
@@ -1036,8 +1056,8 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun MainScreen(
             context: Context,
-            viewModel: s_2,
-            composer: p_2,
+            viewModel: ViewModel,
+            composer: Composer,
             changed: Int
         ) {
             composer.V(2077485107)
@@ -1047,7 +1067,7 @@ abstract class ComposeHelpers {
                     androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.b(base, 1.0f), 100f),
                     v7.n_2(2, context, viewModel)
                 ),
-                C.e_2.a(26f), c9.a_2.v(d0.q_2.c, composer), null, null,
+                C.e_2.a(26f), c9.a_2.v(androidx.compose.ui.graphics.Color.c, composer), null, null,
                 v7.l_2.a, composer, 196608, 24
             )
             z4.a_2.j(composer, androidx.compose.foundation.layout.d_2.c(base, 6f))
@@ -1060,12 +1080,12 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun MediaItemCard(
             changed: Int,
-            composer: p_2,
+            composer: Composer,
             style: a3.c_2,
-            item: c3.k_2,
+            item: AppCampaign,
             backgroundGradientColor: List<*>,
-            onItemClick: a9.a_2,
-            onPlayButtonClick: a9.a_2
+            onItemClick: Function0<*>,
+            onPlayButtonClick: Function0<*>
         ) {
             composer.V(1416218829)
             val rewardItem = item.j
@@ -1087,7 +1107,7 @@ abstract class ComposeHelpers {
             val parts = item.h
             var partsTotal = 0
             for (part in parts) {
-                partsTotal += (part as B_2).a()
+                partsTotal += (part as RewardConfig).a()
             }
             val completionTime = partsTotal.toLong()
             val currentPart = item.j?.h
@@ -1098,7 +1118,7 @@ abstract class ComposeHelpers {
                 if (partIndex != null) {
                     var played = 0
                     for (part in O8.l_2.i0(parts, z2.f_2.X(0, partIndex))) {
-                        played += (part as B_2).a()
+                        played += (part as RewardConfig).a()
                     }
                     N8.g_2(played.toLong(), completionTime)
                 } else {
@@ -1111,7 +1131,7 @@ abstract class ComposeHelpers {
             val base = X.j_2.a
             val context = composer.m(P_2.b) as Context
             val localDensity = f0_2.e
-            val density = composer.m(localDensity) as M0.b_2
+            val density = composer.m(localDensity) as Density
             val cardModifier = androidx.compose.foundation.layout.d_2.b(
                 androidx.compose.foundation.layout.a_2.i(
                     base, 0.0f,
@@ -1129,7 +1149,7 @@ abstract class ComposeHelpers {
             val empty = L.l_2.a
             val sourceValue = if (cachedSource == empty) t.c_2.g(composer) else cachedSource
             composer.t(false)
-            val interactionSource = sourceValue as x.l_2
+            val interactionSource = sourceValue as MutableInteractionSource
             composer.U(1157296644)
             val itemClickChanged = composer.g(onItemClick)
             var cachedItemClick = composer.K()
@@ -1139,22 +1159,22 @@ abstract class ComposeHelpers {
             }
             composer.t(false)
             val clickableModifier = androidx.compose.foundation.a_2.d(
-                backgroundModifier, interactionSource, null, false, null, cachedItemClick as a9.a_2, 28
+                backgroundModifier, interactionSource, null, false, null, cachedItemClick as Function0<*>, 28
             )
             composer.U(733328855)
             val boxPolicy = y.m_2.c(X.a_2.a, false, composer)
             composer.U(-1323940314)
-            val boxDensity = composer.m(localDensity) as M0.b_2
+            val boxDensity = composer.m(localDensity) as Density
             val localLayoutDirection = f0_2.k
-            val boxDirection = composer.m(localLayoutDirection) as M0.l_2
+            val boxDirection = composer.m(localLayoutDirection) as LayoutDirection
             val localViewConfiguration = f0_2.p
-            val boxViewConfiguration = composer.m(localViewConfiguration) as J0_2
+            val boxViewConfiguration = composer.m(localViewConfiguration) as ViewConfiguration
             val nodeCompanion = s0.j_2.y
             val constructor = s0.i.b
             val boxContent = q0.W_2.i(clickableModifier)
             // The applier is checked once, and the result is reused for the box, both rows and the
             // column.
-            val validApplier = composer.a is L.d_2
+            val validApplier = composer.a is Applier<*>
             if (!validApplier) {
                 L.q_2.F()
                 throw NullPointerException()
@@ -1179,9 +1199,9 @@ abstract class ComposeHelpers {
             val horizontalArrangement = y.i.a
             val rowPolicy = O_2.a(horizontalArrangement, X.a_2.f, composer)
             composer.U(-1323940314)
-            val rowDensity = composer.m(localDensity) as M0.b_2
-            val rowDirection = composer.m(localLayoutDirection) as M0.l_2
-            val rowViewConfiguration = composer.m(localViewConfiguration) as J0_2
+            val rowDensity = composer.m(localDensity) as Density
+            val rowDirection = composer.m(localLayoutDirection) as LayoutDirection
+            val rowViewConfiguration = composer.m(localViewConfiguration) as ViewConfiguration
             val rowContent = q0.W_2.i(rowModifier)
             if (!validApplier) {
                 L.q_2.F()
@@ -1206,9 +1226,9 @@ abstract class ComposeHelpers {
             composer.U(-483455358)
             val columnPolicy = r_2.a(y.i.c, X.a_2.o, composer)
             composer.U(-1323940314)
-            val columnDensity = composer.m(localDensity) as M0.b_2
-            val columnDirection = composer.m(localLayoutDirection) as M0.l_2
-            val columnViewConfiguration = composer.m(localViewConfiguration) as J0_2
+            val columnDensity = composer.m(localDensity) as Density
+            val columnDirection = composer.m(localLayoutDirection) as LayoutDirection
+            val columnViewConfiguration = composer.m(localViewConfiguration) as ViewConfiguration
             val columnContent = q0.W_2.i(columnModifier)
             if (!validApplier) {
                 L.q_2.F()
@@ -1225,7 +1245,7 @@ abstract class ComposeHelpers {
             L.q_2.S(composer, setDensity, columnDensity)
             L.q_2.S(composer, setLayoutDirection, columnDirection)
             K9.d_2.h(columnContent, B4.g_2.h(nodeCompanion, composer, columnViewConfiguration, composer, composer), composer)
-            val fontWeight = F0.z_2.o
+            val fontWeight = FontWeight.o
             val typeface = style.b
             val titleStyle = R5.o0_2.i(typeface, fontWeight)
             val titleSize = R5.o0_2.f(16, composer)
@@ -1262,9 +1282,9 @@ abstract class ComposeHelpers {
             composer.U(693286680)
             val bottomRowPolicy = O_2.a(horizontalArrangement, centerVertically, composer)
             composer.U(-1323940314)
-            val bottomRowDensity = composer.m(localDensity) as M0.b_2
-            val bottomRowDirection = composer.m(localLayoutDirection) as M0.l_2
-            val bottomRowViewConfiguration = composer.m(localViewConfiguration) as J0_2
+            val bottomRowDensity = composer.m(localDensity) as Density
+            val bottomRowDirection = composer.m(localLayoutDirection) as LayoutDirection
+            val bottomRowViewConfiguration = composer.m(localViewConfiguration) as ViewConfiguration
             val bottomRowContent = q0.W_2.i(bottomRowModifier)
             if (!validApplier) {
                 L.q_2.F()
@@ -1294,7 +1314,7 @@ abstract class ComposeHelpers {
             val cachedPlaySource = composer.K()
             val playSourceValue = if (cachedPlaySource == empty) t.c_2.g(composer) else cachedPlaySource
             composer.t(false)
-            val playInteractionSource = playSourceValue as x.l_2
+            val playInteractionSource = playSourceValue as MutableInteractionSource
             composer.U(1157296644)
             val playClickChanged = composer.g(onPlayButtonClick)
             var cachedPlayClick = composer.K()
@@ -1304,7 +1324,7 @@ abstract class ComposeHelpers {
             }
             composer.t(false)
             val playClickable = androidx.compose.foundation.a_2.d(
-                playModifier, playInteractionSource, null, false, null, cachedPlayClick as a9.a_2, 28
+                playModifier, playInteractionSource, null, false, null, cachedPlayClick as Function0<*>, 28
             )
             Q_2.a(z4.a_2.I(2131231002, composer), null, playClickable, d0.B_2.b(-1), composer, 56, 0)
             // These calls close the bottom row, column, row and box opened above, innermost first.
@@ -1323,7 +1343,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun CloseableDialog(style: a3.c_2, onCloseDialog: a9.a_2, composer: p_2, changed: Int) {
+        fun CloseableDialog(style: a3.c_2, onCloseDialog: Function0<*>, composer: Composer, changed: Int) {
             composer.V(-462950461)
             val context = composer.m(P_2.b) as Context
             composer.U(1157296644)
@@ -1336,7 +1356,7 @@ abstract class ComposeHelpers {
             }
             composer.t(false)
             z4.a_2.a(
-                cachedDismiss as a9.a_2, m3.b_2.a, null,
+                cachedDismiss as Function0<*>, m3.b_2.a, null,
                 T.f_2.b(composer, 2107525773, A.p_2(8, style, onCloseDialog)),
                 T.f_2.b(composer, -1464151090, m3.d_2(style, 2)),
                 T.f_2.b(composer, -740860657, A.p_2(9, context, style)),
@@ -1371,11 +1391,11 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun V_2.collectAsStateWithLifecycle(composer: p_2): Y_2<Any?> {
+        fun V_2.collectAsStateWithLifecycle(composer: Composer): MutableState<Any?> {
             composer.U(743249048)
             val effectKeys = arrayOfNulls<Any>(4)
-            val lifecycleOwner = composer.m(P_2.d) as androidx.lifecycle.x_2
-            val minActiveState = androidx.lifecycle.p_2.STARTED
+            val lifecycleOwner = composer.m(P_2.d) as LifecycleOwner
+            val minActiveState = Lifecycle.State.STARTED
             val emptyContext = R8.j_2.a
             val stateFlow = this.a
             effectKeys[0] = this
@@ -1398,7 +1418,7 @@ abstract class ComposeHelpers {
             }
             composer.t(false)
             @Suppress("UNCHECKED_CAST")
-            val uiState = cachedState as Y_2<Any?>
+            val uiState = cachedState as MutableState<Any?>
             val keysCopy = Arrays.copyOf(effectKeys, 4)
             val block = P0_2(producer, uiState, null)
             composer.U(-139560008)
@@ -1503,7 +1523,7 @@ abstract class ComposeHelpers {
             val thirdLazy = l_2.B(D2.e_2.a)
             val empty = u_2.a
             val components = D2.b_2(empty, empty, empty, empty, empty)
-            val defaults = config.d as R2.f_2
+            val defaults = config.d as DefaultRequestOptions
             val appContext = config.b as Context
             val options = config.c as N2.c_2
             return D2.k_2(appContext, options, firstLazy, secondLazy, thirdLazy, components, defaults)
@@ -1528,8 +1548,8 @@ abstract class ComposeHelpers {
         fun isEqual(a: Int, b: Int): Boolean = a == b
 
         @JvmStatic
-        fun F0.z_2.getOrientationFlags(value: Int): Int {
-            val horizontalX = a(F0.z_2.d)
+        fun FontWeight.getOrientationFlags(value: Int): Int {
+            val horizontalX = a(FontWeight.d)
             val hasX = horizontalX >= 0
             val hasY = F0.v_2.a(value, 1)
             // Bit 1 marks X and bit 2 marks Y, so both together give 3.

@@ -3,12 +3,12 @@ package app.nav
 import app.wallet.ui.WalletNavLambda
 import runtime.ValueHolder
 import androidx.navigation.NavHostController as NavController
-import navigation.NavType
 import androidx.navigation.NavGraphBuilder
 import navigation.NamedNavArgument
 import navigation.NavArgument
 import android.content.Context
-import androidx.lifecycle.s_2
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.navigation.NavType
 import arguments.ArgumentBuilder
 import composition.ComposableLambda
 import destinations.composable
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda
 class AppNavGraph(
     val navController: NavController,
     val items: MutableList<MainItem>,
-    val owner: s_2,
+    val owner: LifecycleCoroutineScope,
     val context: Context,
     val flag: Boolean,
     val email: String,
@@ -58,7 +58,7 @@ class AppNavGraph(
             listOfSingle(
                 NamedNavArgument(
                     "encodedUrl",
-                    NavArgument(encodedUrlHolder.value as NavType? ?: stringType),
+                    NavArgument(encodedUrlHolder.value as NavType<*>? ?: stringType),
                 ),
             ),
             ComposableLambda(-213236914, true, RouteScreen(kind = 1, navController = navController)),
@@ -110,7 +110,7 @@ class AppNavGraph(
             listOfSingle(
                 NamedNavArgument(
                     "score",
-                    NavArgument(scoreHolder.value as NavType? ?: stringType),
+                    NavArgument(scoreHolder.value as NavType<*>? ?: stringType),
                 ),
             ),
             ComposableLambda(1291810067, true, RouteScreen(kind = 4, navController = navController)),
@@ -179,7 +179,7 @@ class AppNavGraph(
             listOfSingle(
                 NamedNavArgument(
                     "offerId",
-                    NavArgument(offerIdHolder.value as NavType? ?: stringType),
+                    NavArgument(offerIdHolder.value as NavType<*>? ?: stringType),
                 ),
             ),
             ComposableLambda(

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import runtime.updateChangedFlags
 import androidx.navigation.NavHostController as NavController
 import android.content.Context
-import androidx.lifecycle.s_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import host.AppNavigation
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
@@ -19,7 +19,7 @@ class AppNavHost(
     val email: String,
     val redirectUrl: String,
     val context: Context,
-    val owner: s_2,
+    val owner: LifecycleCoroutineScope,
     val changedFlags: Int,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController as NavController
 import androidx.navigation.NavBackStackEntry as BackStackEntry
 import android.content.Context
-import androidx.lifecycle.s_2
 import account.SignInContent
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 import androidx.compose.animation.AnimatedContentScope as ContentScope
+import androidx.lifecycle.LifecycleCoroutineScope
 
 /**
  * Holds sign-in values captured when the graph is built, so each invoke renders those values and
@@ -16,7 +16,7 @@ import androidx.compose.animation.AnimatedContentScope as ContentScope
  */
 class SignInScreen(
     val navController: NavController,
-    val owner: s_2,
+    val owner: LifecycleCoroutineScope,
     val context: Context,
     val flag: Boolean,
     val email: String,

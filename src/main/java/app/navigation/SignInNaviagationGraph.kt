@@ -26,7 +26,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.s_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.navigation.NavController
 import app.signin.InviteCodeFieldLambda
 import app.signin.SignInActionButtonLambda
@@ -53,7 +53,7 @@ object SignInNaviagationGraph {
     fun SignInScreen(
         navController: NavController,
         viewModel: SignInViewModel,
-        backStackEntry: s_2,
+        backStackEntry: LifecycleCoroutineScope,
         context: Context,
         enabled: Boolean,
         email: String,

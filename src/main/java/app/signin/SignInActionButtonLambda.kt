@@ -14,10 +14,10 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.solromex.giftgalaxy.R
-import d0.q_2
 import d0.*
-import F0.z_2
 import F0.*
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Lambda holder for SignInActionButton content.
@@ -52,9 +52,9 @@ class SignInActionButtonLambda private constructor(
                 )
                 Text(
                     "SIGN UP",
-                    color = q_2.b,
+                    color = Color.b,
                     fontSize = 20.sp,
-                    fontWeight = z_2.o,
+                    fontWeight = FontWeight.o,
                     fontFamily = FontFamily(Font(R.font.inter_bold)),
                 )
             }

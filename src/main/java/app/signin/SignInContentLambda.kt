@@ -2,7 +2,7 @@ package app.signin
 
 import android.content.Context
 import androidx.compose.runtime.Composable
-import androidx.lifecycle.s_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.navigation.NavController
 import app.navigation.SignInNaviagationGraph
 
@@ -13,7 +13,7 @@ import app.navigation.SignInNaviagationGraph
 class SignInContentLambda(
     private val navController: NavController,
     private val viewModel: SignInViewModel,
-    private val backStackEntry: s_2,
+    private val backStackEntry: LifecycleCoroutineScope,
     private val context: Context,
     private val enabled: Boolean,
     private val email: String,

@@ -1,8 +1,9 @@
 package app.support
 
-import app.locals.ContentLambda
-import app.locals.PersistentLocalValueMap
-import kotlin.coroutines.CoroutineContext as RecomposeContext
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.CoroutineContext
 
 class ScopeNode(
     val parent: Composer,
@@ -16,11 +17,11 @@ class ScopeNode(
     override val isVisible: Boolean
     override val isEnabled: Boolean
     override val level: Int
-    val lazyState: StateHolder = StateFactory.createState(PersistentLocalValueMap.EMPTY, EqualityPolicy.DEFAULT)
+    val lazyState: MutableState<Any?> = StateFactory.createState(CompositionLocalMap.Empty, EqualityPolicy.DEFAULT)
 
-    override val state: LocalValueMap get() = lazyState.value as LocalValueMap
+    override val state: CompositionLocalMap get() = lazyState.value as CompositionLocalMap
 
-    override val stateManager: RecomposeContext
+    override val stateManager: CoroutineContext
         get() = parent.parentContext.stateManager
 
     override fun attach(obj: DeviceInfo) {
@@ -33,7 +34,7 @@ class ScopeNode(
         parent.parentContext.detach(obj)
     }
 
-    override fun dispatchEvent(update: DeviceInfo, updateInfo: ContentLambda) {
+    override fun dispatchEvent(update: DeviceInfo, updateInfo: @Composable () -> Unit) {
         parent.parentContext.dispatchEvent(update, updateInfo)
     }
 

@@ -9,6 +9,7 @@ import android.util.Log
 import android.util.SparseArray
 import android.util.TypedValue
 import android.view.View
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 
 import com.google.android.gms.common.internal.*
 import com.google.android.gms.tasks.Continuation
@@ -35,10 +36,7 @@ import app.encoding.Encoding
 import app.exec.HandlerExecutor
 import app.geometry.Offsets
 import app.geometry.Sizes
-import app.graphics.DrawBuffer
 import app.http.HeadersBuilder
-import app.imagecache.CacheKey
-import app.imagecache.CachedImage
 import app.imagecache.StrongCache
 import app.imagecache.WeakCache
 import app.io.IoUtils
@@ -62,7 +60,6 @@ import app.settings.Settings
 import app.settings.SettingsTransform
 import app.stats.RequestStats
 import app.storage.FileStore
-import app.tasks.CompletionTask
 import app.text.Strings
 import app.transport.ClientStream
 import app.transport.StreamWriter
@@ -73,6 +70,7 @@ import app.util.EnumUtil
 import app.viewstate.ChildVisitor
 import app.viewstate.ViewStateProcessor
 import app.viewstate.walk.TreeWalker
+import coil.memory.MemoryCache
 import com.solromex.giftgalaxy.R
 
 import java.io.File
@@ -119,7 +117,7 @@ public class TaggedHolder : StrongCache, EventReceiver, Continuation<Any?, Any?>
         // capacity 10.
         this.value = when (version) {
             8 -> null
-            15 -> DrawBuffer()
+            15 -> CanvasDrawScope()
             21 -> TimeSource.SYSTEM
             23 -> AtomicLong()
             else -> SparseArray<Any>(10)
@@ -155,8 +153,8 @@ public class TaggedHolder : StrongCache, EventReceiver, Continuation<Any?, Any?>
 
     override fun onState(state: Int) {}
 
-    fun getBundle(): DrawBuffer = value as DrawBuffer
-    override fun getBundleName(key: CacheKey): CachedImage? = null
+    fun getBundle(): CanvasDrawScope = value as CanvasDrawScope
+    override fun getBundleName(key: MemoryCache.Key): MemoryCache.Value? = null
     /**
      * Ordinal 0 maps to 443 and ordinal 1 to 80, the standard HTTPS and HTTP ports. Any other
      * ordinal throws AssertionError.
@@ -171,7 +169,7 @@ public class TaggedHolder : StrongCache, EventReceiver, Continuation<Any?, Any?>
         )
     }
 
-    override fun onBitmap(event: CacheKey, bitmap: Bitmap, extras: Map<*, *>) {
+    override fun onBitmap(event: MemoryCache.Key, bitmap: Bitmap, extras: Map<*, *>) {
         val originalSizeInBytes = UiUtils.getBitmapByteSize(bitmap)
         (value as WeakCache).put(event, bitmap, extras, originalSizeInBytes)
     }
@@ -321,7 +319,7 @@ public class TaggedHolder : StrongCache, EventReceiver, Continuation<Any?, Any?>
         }
     }
 
-    fun postResponse(request: QueuedRequest, response: ResponseResult, callback: CompletionTask?) {
+    fun postResponse(request: QueuedRequest, response: ResponseResult, callback: Runnable?) {
         // The request is marked delivered under its lock before the delivery task is posted.
         synchronized(request.lock) {
             request.delivered = true

@@ -1,13 +1,13 @@
 package app.wallet
 
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.State
 import app.logging.AppLogger
-import app.ui.EffectHost
-import app.ui.StateHolder
 import app.ui.showMessage
 
 suspend fun PaymentSuccessEffect(
-    host: EffectHost,
-    walletState: StateHolder<MakePaymentUiState>
+    host: SnackbarHostState,
+    walletState: State<MakePaymentUiState>
 ) {
     // Nothing is shown while paymentResult is null.
     walletState.value.paymentResult?.let {

@@ -28,7 +28,6 @@ import app.core.CoreException
 import app.core.ModeHandler
 import app.device.UiModeHolder
 import app.http.HeadersBuilder
-import app.imagecache.CacheKey
 import app.imagecache.WeakCache
 import app.json.EncoderConfig
 import app.json.EncodingException
@@ -43,6 +42,7 @@ import app.transport.TransportConfig
 import app.transport.TransportState
 import app.viewstate.ViewProcessor
 import app.viewstate.walk.TreeWalker
+import coil.memory.MemoryCache
 import com.google.android.gms.tasks.Tasks
 import com.google.gson.reflect.TypeToken
 import com.solromex.giftgalaxy.R
@@ -255,10 +255,10 @@ class TaggedHolderTest {
     fun strongCacheKeepsNothingAndHandsBitmapsToTheWeakCache() {
         val puts = ArrayList<List<Any>>()
         val weak = object : WeakCache {
-            override fun put(key: CacheKey, bitmap: Bitmap, extras: Map<*, *>, size: Int) { puts += listOf(key, bitmap, extras, size) }
+            override fun put(key: MemoryCache.Key, bitmap: Bitmap, extras: Map<*, *>, size: Int) { puts += listOf(key, bitmap, extras, size) }
         }
         val holder = TaggedHolder(weak, 1)
-        val key = CacheKey("img")
+        val key = MemoryCache.Key("img")
         val bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
         holder.onBitmap(key, bitmap, mapOf("k" to 1))
         holder.onState(80)

@@ -1,10 +1,6 @@
 package app.compose.content
 
 import D.M0_2
-import L.W0_2
-import L.Y_2
-import L.g0_2
-import L.p0_2
 import android.app.usage.UsageEvents
 import android.view.DragEvent
 import cache.CampaignStore
@@ -12,7 +8,6 @@ import com.fentavio.appsprize.AppsPrizeInstallReceiver
 import config.SdkConfig
 import java.util.Calendar
 import java.util.concurrent.CancellationException
-import k9.j0_2
 import kotlin.jvm.internal.Lambda
 import kotlin.math.abs
 import logging.Logger
@@ -55,6 +50,43 @@ import w.*
 import y.*
 import z.*
 import androidx.activity.*
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.OnBackPressedDispatcher
+import androidx.compose.animation.EnterExitState
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.draganddrop.DragAndDropEvent
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.EditProcessor
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.TextInputSession
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.DialogNavigator
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 
 class BranchLambda(
     val captureB: Any?,
@@ -72,7 +104,7 @@ class BranchLambda(
     /**
      * flag is not stored; state goes into captureD, where drawChildren reads it.
      */
-    constructor(items: ArrayList<*>, focused: z.p_2?, flag: Boolean, state: g0_2) : this(items, focused, state, 26)
+    constructor(items: ArrayList<*>, focused: z.p_2?, flag: Boolean, state: MutableState<*>) : this(items, focused, state, 26)
 
     /**
      * No case handles 27, so this instance runs the else branch.
@@ -96,28 +128,28 @@ class BranchLambda(
     }
 
     private fun createDisposableResult(value: Any?): Any {
-        value as L.G_2
-        return U.g_2(captureB as V.q_2<Any?>, captureC, captureD as t.m_2)
+        value as DisposableEffectScope
+        return U.g_2(captureB as SnapshotStateList<Any?>, captureC, captureD as t.m_2)
     }
 
     private fun applyGraphicsLayer(value: Any?): Any {
-        val scope = value as d0.D_2
-        val alpha = captureB as W0_2?
+        val scope = value as GraphicsLayerScope
+        val alpha = captureB as State<*>?
         scope.b(if (alpha != null) (alpha.value as Number).toFloat() else 1.0f)
-        val scale = captureC as W0_2?
+        val scale = captureC as State<*>?
         scope.d(if (scale != null) (scale.value as Number).toFloat() else 1.0f)
         scope.e(if (scale != null) (scale.value as Number).toFloat() else 1.0f)
-        val origin = captureD as W0_2?
+        val origin = captureD as State<*>?
         scope.l(if (origin != null) (origin.value as d0.K_2).a else d0.K_2.b)
         return Unit
     }
 
     private fun resolveOffset(value: Any?): Any {
         // Only ordinals 0 to 2 are accepted; any other value throws.
-        val ordinal = (value as t.v_2).ordinal
+        val ordinal = (value as EnterExitState).ordinal
         var origin: d0.K_2? = null
-        val enter = captureC as t.B_2
-        val exit = captureD as t.C_2
+        val enter = captureC as EnterTransition
+        val exit = captureD as ExitTransition
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
@@ -161,7 +193,7 @@ class BranchLambda(
         // The delta is flipped when B is false, and the consumed amount is flipped back, so both
         // are compared in the caller's direction. Example: B false and delta 10 gives scaled -10;
         // if a returns -4, consumed is 4.
-        val consumed = (captureC as w.g0_2).a(scaled) * sign
+        val consumed = (captureC as ScrollScope).a(scaled) * sign
         // Any shortfall cancels the animation. Example: delta 10 with consumed 4 cancels, while 10
         // with 10 does not.
         if (abs(consumed) < abs(delta)) {
@@ -169,7 +201,7 @@ class BranchLambda(
                 "Scroll animation cancelled because scroll was not consumed ($consumed < $delta)"
             )
             cancellation.initCause(null)
-            (captureD as j0_2).c(cancellation)
+            (captureD as Job).c(cancellation)
         }
         return Unit
     }
@@ -178,8 +210,8 @@ class BranchLambda(
         val scope = value as q0.P_2
         val modifier = captureB as y.H
         val relative = modifier.B
-        val placeable = captureC as q0.Q_2
-        val density: M0.b_2 = captureD as q0.K_2
+        val placeable = captureC as Placeable
+        val density: Density = captureD as MeasureScope
         if (relative) {
             q0.P_2.g(scope, placeable, density.g0(modifier.v), density.g0(modifier.A))
         } else {
@@ -192,8 +224,8 @@ class BranchLambda(
         val scope = value as q0.P_2
         val modifier = captureB as y.I_2
         val relative = modifier.D
-        val placeable = captureC as q0.Q_2
-        val density: M0.b_2 = captureD as q0.K_2
+        val placeable = captureC as Placeable
+        val density: Density = captureD as MeasureScope
         if (relative) {
             q0.P_2.g(scope, placeable, density.g0(modifier.v), density.g0(modifier.A))
         } else {
@@ -206,22 +238,22 @@ class BranchLambda(
         val scope = value as q0.P_2
         val modifier = captureD as y.L_2
         val padding = modifier.v
-        val measureScope = captureC as q0.K_2
+        val measureScope = captureC as MeasureScope
         val x = measureScope.g0(padding.c(measureScope.layoutDirection))
         val y = measureScope.g0(modifier.v.d())
-        q0.P_2.d(scope, captureB as q0.Q_2, x, y)
+        q0.P_2.d(scope, captureB as Placeable, x, y)
         return Unit
     }
 
     private fun drawItems(value: Any?): Any {
         val scope = value as q0.P_2
-        val layoutDirection = (captureD as q0.K_2).layoutDirection
+        val layoutDirection = (captureD as MeasureScope).layoutDirection
         val helper = captureB as I9.h_2
         val result = captureC as androidx.recyclerview.widget.o_2
         // positions is indexed from result.b, so each index is shifted by start before the lookup.
         for (index in result.b until result.c) {
-            val placeable = (helper.f as Array<q0.Q_2?>)[index]!!
-            val parentData = ((helper.b as List<*>)[index] as q0.H).s()
+            val placeable = (helper.f as Array<Placeable?>)[index]!!
+            val parentData = ((helper.b as List<*>)[index] as Measurable).s()
             val rowColumnData = if (parentData is y.N_2) parentData else null
             // A child's own row or column alignment overrides the helper's default.
             val alignment = rowColumnData?.c ?: helper.a as l0.c_2
@@ -229,7 +261,7 @@ class BranchLambda(
             val size = if (orientation == 1) placeable.b else placeable.a_5
             // The cross offset is computed from the free space result.a - size. Orientation 1
             // always aligns as left-to-right.
-            val crossOffset = alignment.l(result.a - size, if (orientation == 1) M0.l_2.Ltr else layoutDirection)
+            val crossOffset = alignment.l(result.a - size, if (orientation == 1) LayoutDirection.Ltr else layoutDirection)
             val start = result.b
             val positions = result.d
             if (orientation == 1) {
@@ -255,7 +287,7 @@ class BranchLambda(
         // The focused child is placed last so it is drawn on top.
         focused?.b(scope)
         // Read for snapshot observation.
-        (captureD as Y_2<Any?>).value
+        (captureD as MutableState<Any?>).value
         return Unit
     }
 
@@ -272,25 +304,25 @@ class BranchLambda(
                     )
                 }
                 val scrollBlock = M_2(captureD as z.c_2, index, null)
-                k9.F_2.y(captureC as k9.E_2, null, 0, scrollBlock, 3)
+                k9.F_2.y(captureC as CoroutineScope, null, 0, scrollBlock, 3)
                 return true
             }
             1 -> {
                 val scope = q as z.f_2
                 z.f_2.a(scope, ui.e_2.a)
-                val state = captureB as W0_2
+                val state = captureB as State<*>
                 val items = (state.value as ListUiState).items
                 val size = items.size
                 val key = A7.r_2(2, items)
-                val itemContent = ui.m_2(items, captureC as T1.B_2, captureD as ListViewModel, state)
+                val itemContent = ui.m_2(items, captureC as NavHostController, captureD as ListViewModel, state)
                 scope.b(size, null, key, T.a_2(-632812321, true, itemContent))
                 z.f_2.a(scope, ui.e_2.b)
                 return Unit
             }
             2 -> {
-                val value = q as G0.u_2
-                (captureC as Y_2<Any?>).value = value
-                val text = captureD as Y_2<Any?>
+                val value = q as TextFieldValue
+                (captureC as MutableState<Any?>).value = value
+                val text = captureD as MutableState<Any?>
                 // The comparison is made before the assignment, so the callback fires only when
                 // the string itself changes. Selection-only changes are still stored in captureC.
                 val changed = (text.value as String) != value.a.a
@@ -301,17 +333,17 @@ class BranchLambda(
                 return Unit
             }
             3 -> {
-                val drawScope = q as f0.d_2
+                val drawScope = q as DrawScope
                 val state = captureB as M0_2
                 val layoutResult = state.d()
                 if (layoutResult != null) {
                     val canvas = drawScope.Z().j()
-                    val value = captureC as G0.u_2
+                    val value = captureC as TextFieldValue
                     val collapsed = A0.y_2.b(value.b)
                     val textLayout = layoutResult.a
                     if (!collapsed) {
                         val selection = value.b
-                        val offsetMapping = captureD as G0.p_2
+                        val offsetMapping = captureD as OffsetMapping
                         val start = offsetMapping.b(A0.y_2.e(selection))
                         val end = offsetMapping.b(A0.y_2.d(selection))
                         if (start != end) {
@@ -319,13 +351,13 @@ class BranchLambda(
                             val intrinsics = multiParagraph.a
                             // Offsets must satisfy 0 ≤ start ≤ end ≤ text length, otherwise the
                             // call throws before any path is built.
-                            if (start < 0 || start > end || end > (intrinsics.b as A0.f_2).a.length) {
+                            if (start < 0 || start > end || end > (intrinsics.b as AnnotatedString).a.length) {
                                 throw IllegalArgumentException(
                                     "Start($start) or End($end) is out of range [0.." +
-                                        "${(intrinsics.b as A0.f_2).a.length}), or start > end!"
+                                        "${(intrinsics.b as AnnotatedString).a.length}), or start > end!"
                                 )
                             }
-                            val path: d0.g_2
+                            val path: Path
                             if (start == end) {
                                 path = d0.B_2.g()
                             } else {
@@ -362,9 +394,9 @@ class BranchLambda(
                     }
                     val spanStyle = layoutInput.b.a
                     val foreground = spanStyle.a
-                    val decoration = spanStyle.m ?: L0.j_2.b
-                    val shadow = spanStyle.n ?: d0.F_2.d
-                    val drawStyle = spanStyle.p ?: f0.g_2.a
+                    val decoration = spanStyle.m ?: TextDecoration.b
+                    val shadow = spanStyle.n ?: Shadow.d
+                    val drawStyle = spanStyle.p ?: Fill.a
                     try {
                         val brush = foreground.e()
                         val unspecified = L0.m_2.a
@@ -373,7 +405,7 @@ class BranchLambda(
                             val alpha = if (foreground !== unspecified) foreground.c() else 1.0f
                             A0.j_2.b(textLayout.b, canvas, brush, alpha, shadow, decoration, drawStyle)
                         } else {
-                            val color = if (foreground !== unspecified) foreground.d() else d0.q_2.b
+                            val color = if (foreground !== unspecified) foreground.d() else Color.b
                             A0.j_2.a(textLayout.b, canvas, color, shadow, decoration, drawStyle)
                         }
                     } finally {
@@ -388,15 +420,15 @@ class BranchLambda(
             }
             4 -> {
                 val commands = q as List<*>
-                val session = (captureD as kotlin.jvm.internal.z_2).a as G0.A_2?
-                val newValue = (captureB as u_2).l(commands)
+                val session = (captureD as kotlin.jvm.internal.z_2).a as TextInputSession?
+                val newValue = (captureB as EditProcessor).l(commands)
                 // A null session skips the update, but the callback still gets the new value.
                 session?.a(null, newValue)
                 (captureC as (Any?) -> Any?).invoke(newValue)
                 return Unit
             }
             5 -> {
-                val canvas = (q as f0.d_2).Z().j()
+                val canvas = (q as DrawScope).Z().j()
                 val holder = captureB as P0.j_2
                 // 8 is View.GONE, so a gone view is not drawn. G is set only for the duration of
                 // the draw.
@@ -414,7 +446,7 @@ class BranchLambda(
                 return Unit
             }
             6 -> {
-                q as L.G_2
+                q as DisposableEffectScope
                 val holder = captureB as U.h_2
                 // Each key may be registered only once while its entry is held. It is removed from
                 // holder.a before it is stored in holder.b.
@@ -427,17 +459,17 @@ class BranchLambda(
                 return U.g_2(entry, holder, captureC, 0)
             }
             7 -> {
-                q as L.G_2
-                val list = captureB as V.q_2<Any?>
-                val entry = captureC as T1.k_2
+                q as DisposableEffectScope
+                val list = captureB as SnapshotStateList<Any?>
+                val entry = captureC as NavBackStackEntry
                 list.add(entry)
-                return U.g_2(captureD as U1.o_2, entry, list, 1)
+                return U.g_2(captureD as DialogNavigator, entry, list, 1)
             }
             8 -> {
                 val node = q as Z.d_2
                 val anyAccepted = captureB as kotlin.jvm.internal.u_2
                 val previous = anyAccepted.a
-                val accepted = node.E0(captureC as p0_2)
+                val accepted = node.E0(captureC as DragAndDropEvent)
                 if (accepted) {
                     ((s0.f_2.A(captureD as Z.d_2) as t0.t_2).dragAndDropManager as t0.j0_2).b.add(node)
                 }
@@ -450,17 +482,17 @@ class BranchLambda(
                 val traversable = q as k0_2
                 if (traversable is Z.d_2) {
                     if (((s0.f_2.A(captureC as Z.d_2) as t0.t_2).dragAndDropManager as t0.j0_2).b.contains(traversable)) {
-                        val event = captureD as p0_2
+                        val event = captureD as DragAndDropEvent
                         // Only a node already registered with the drag-and-drop manager and
                         // containing the drag point is picked. The first such node stops the
                         // traversal.
                         if (W6.l_2.l(traversable, z4.a_2.g((event.b as DragEvent).x, (event.b as DragEvent).y))) {
                             (captureB as kotlin.jvm.internal.z_2).a = traversable
-                            return s0.j0_2.CancelTraversal
+                            return TraversableNode.Companion.TraverseDescendantsAction.CancelTraversal
                         }
                     }
                 }
-                return s0.j0_2.ContinueTraversal
+                return TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal
             }
             10 -> {
                 val packageIds = q as List<*>?
@@ -787,10 +819,10 @@ class BranchLambda(
                 return Unit
             }
             12 -> {
-                q as L.G_2
-                val dispatcher = captureB as androidx.activity.x_2
-                val owner = captureC as androidx.lifecycle.x_2
-                val callback = captureD as d.e_2
+                q as DisposableEffectScope
+                val dispatcher = captureB as OnBackPressedDispatcher
+                val owner = captureC as LifecycleOwner
+                val callback = captureD as OnBackPressedCallback
                 dispatcher.a(owner, callback)
                 return n_2(callback, 6)
             }
@@ -814,7 +846,7 @@ class BranchLambda(
                 q as Throwable
                 val exception = p9.a_2.a(captureB as (Any?) -> Unit, captureC, null)
                 if (exception != null) {
-                    k9.F_2.s(captureD as R8.i, exception)
+                    k9.F_2.s(captureD as CoroutineContext, exception)
                 }
                 return Unit
             }
@@ -832,10 +864,10 @@ class BranchLambda(
                 val cause = q as Throwable
                 (captureB as (Any?) -> Any?).invoke(cause)
                 val holder = captureC as w2.g_2
-                (holder.c as m9.d_2).m(cause, false)
+                (holder.c as Channel<Any?>).m(cause, false)
                 // Hands every element still buffered in the channel to the undelivered handler.
                 do {
-                    var element = (holder.c as m9.d_2).e()
+                    var element = (holder.c as Channel<Any?>).e()
                     // An m9.j_2 result is treated like null and ends the drain.
                     if (element is m9.j_2) {
                         element = null

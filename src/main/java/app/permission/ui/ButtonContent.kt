@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import F0.z_2
 import F0.*
+import androidx.compose.ui.text.font.FontWeight
 import theme.ModifierProvider
 import typography.TextStyles.plainStyle
 import typography.TextStyles.weightedStyle
@@ -18,11 +18,11 @@ internal class ButtonContent(
     operator fun RowScope.invoke() = when (kind) {
         0 -> Text(
             stringResource(2131951719),
-            style = weightedStyle(state.font, z_2.o),
+            style = weightedStyle(state.font, FontWeight.o),
         )
         1 -> Text(
             stringResource(2131951718),
-            style = weightedStyle(state.font, z_2.o),
+            style = weightedStyle(state.font, FontWeight.o),
         )
         // Kinds 2 and 3 use the plain style, while the others are weighted.
         2 -> Text(
@@ -35,7 +35,7 @@ internal class ButtonContent(
         )
         else -> Text(
             stringResource(2131951718),
-            style = weightedStyle(state.font, z_2.o),
+            style = weightedStyle(state.font, FontWeight.o),
         )
     }
 }

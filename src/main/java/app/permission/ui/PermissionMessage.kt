@@ -3,8 +3,8 @@ package app.permission.ui
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import F0.z_2
 import F0.*
+import androidx.compose.ui.text.font.FontWeight
 import theme.ModifierProvider
 import typography.TextStyles.plainStyle
 import typography.TextStyles.scaledSize
@@ -18,7 +18,7 @@ internal class PermissionMessage(
     operator fun invoke() = when (kind) {
         0 -> Text(
             stringResource(2131951720),
-            style = weightedStyle(state.font, z_2.o),
+            style = weightedStyle(state.font, FontWeight.o),
         )
         1 -> Text(
             stringResource(2131951717),
@@ -26,7 +26,7 @@ internal class PermissionMessage(
         )
         else -> Text(
             stringResource(2131951732),
-            style = weightedStyle(state.font, z_2.o),
+            style = weightedStyle(state.font, FontWeight.o),
             fontSize = scaledSize(20),
         )
     }

@@ -1,4 +1,0 @@
-// Stand-in for minified androidx.lifecycle.p_2: Lifecycle.State.
-package androidx.lifecycle
-
-typealias p_2 = Lifecycle.State

@@ -1,4 +1,0 @@
-// Stand-in for minified x.n_2: PressInteraction.Press.
-package x
-
-typealias n_2 = androidx.compose.foundation.interaction.PressInteraction.Press
