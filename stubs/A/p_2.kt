@@ -1,5 +1,5 @@
 // Stand-in for minified A.p_2, R8-merged app lambdas: kind 3 is an animated item's content { content(key) };
-// kinds 8 and 9 are CloseableDialog's dismiss button and text. The dialog texts are not in the first commit:
+// kinds 8 and 9 are CloseableDialog's dismiss button and text. The dialog texts are not among the app's sources:
 // the button says "Close" and runs onCloseDialog, the text shows the app's label.
 package A
 

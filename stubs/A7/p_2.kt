@@ -1,5 +1,5 @@
-// Stand-in for minified A7.p_2, the body of ComposeHelpers.ConfirmationDialog, which the first commit does not
-// hold: a card with the title (name), three text fields bound to the remembered texts, the extra text (option),
+// Stand-in for minified A7.p_2, the body of ComposeHelpers.ConfirmationDialog, which is not among the app's
+// sources: a card with the title, three text fields bound to the remembered texts, the extra text,
 // and Cancel / Confirm buttons; Confirm hands the three texts to onConfirmation.
 package A7
 
@@ -19,18 +19,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 class p_2(
-    private val option: String, private val first: MutableState<String>, private val name: String,
+    private val text: String, private val first: MutableState<String>, private val title: String,
     private val second: MutableState<String>, private val third: MutableState<String>,
     private val onDismissRequest: Function0<*>, private val onConfirmation: Function3<*, *, *, *>,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = T.f_2.run(composer) {
         Card {
             Column(Modifier.padding(16.dp), Arrangement.spacedBy(8.dp)) {
-                Text(name)
+                Text(title)
                 for (field in listOf(first, second, third)) {
                     OutlinedTextField(field.value, { field.value = it }, Modifier.fillMaxWidth())
                 }
-                Text(option)
+                Text(text)
                 Row {
                     TextButton({ onDismissRequest() }) { Text("Cancel") }
                     Button({

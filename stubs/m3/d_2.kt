@@ -1,5 +1,5 @@
-// Stand-in for minified m3.d_2 (kind 2): CloseableDialog's title slot; its text is not in the first commit, so
-// the title is empty.
+// Stand-in for minified m3.d_2 (kind 2): CloseableDialog's title slot; its text is not among the app's sources,
+// so the title is empty.
 package m3
 
 import androidx.compose.runtime.Composer

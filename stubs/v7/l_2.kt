@@ -1,5 +1,5 @@
-// Stand-in for minified v7.l_2, MainScreen's card content; its body is not in the first commit, so the card is
-// empty.
+// Stand-in for minified v7.l_2, MainScreen's card content; its body is not among the app's sources, so the
+// card is empty.
 package v7
 
 import androidx.compose.foundation.layout.ColumnScope

@@ -1,5 +1,5 @@
-// Stand-in for minified v7.n_2 (kind 2), MainScreen's card click; its body is not in the first commit, so a
-// click does nothing.
+// Stand-in for minified v7.n_2 (kind 2), MainScreen's card click; its body is not among the app's sources, so
+// a click does nothing.
 package v7
 
 import android.content.Context

@@ -16,7 +16,6 @@ import L.P0_2
 import L.T_2
 import O8.u_2
 import O8.v_2
-import U.n_2
 import android.animation.TimeInterpolator
 import android.app.AppOpsManager
 import android.content.Context
@@ -88,6 +87,7 @@ import t0.f0_2
 import u.i0_2
 import app.rewards.cards.o_2
 import coil.request.DefaultRequestOptions
+import com.solromex.giftgalaxy.R
 import okhttp3.Protocol
 import okhttp3.internal.http.StatusLine
 import y.D_2
@@ -110,10 +110,9 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun createStateFlow(e: Function2<*, *, *>, c: Function1<*, *>): L2.f_2 {
-            val b = G.b_2(e, 9)
-            val defaultInstance = n_2.a
-            return L2.f_2(15, b, c, false)
+        fun listSaver(save: Function2<*, *, *>, restore: Function1<*, *>): L2.f_2 {
+            val saveList = G.b_2(save, 9)
+            return L2.f_2(15, saveList, restore, false)
         }
 
         @JvmStatic
@@ -123,7 +122,7 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun pullEdgeEffect(effect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
-            return if (Build.VERSION.SDK_INT >= 31) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 r1.e_2.c(effect, deltaDistance, displacement)
             } else {
                 r1.d_2.a(effect, deltaDistance, displacement)
@@ -776,8 +775,8 @@ abstract class ComposeHelpers {
         fun ConfirmationDialog(
             onDismissRequest: Function0<*>,
             onConfirmation: Function3<*, *, *, *>,
-            name: String,
-            option: String,
+            title: String,
+            text: String,
             composer: Composer,
             changed: Int
         ) {
@@ -791,10 +790,10 @@ abstract class ComposeHelpers {
                 dirty = dirty or (if (composer.i(onConfirmation)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.g(name)) 256 else 128)
+                dirty = dirty or (if (composer.g(title)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composer.g(option)) 2048 else 1024)
+                dirty = dirty or (if (composer.g(text)) 2048 else 1024)
             }
             if ((dirty and 0x16db) == 1170 && composer.B()) {
                 composer.P()
@@ -843,13 +842,13 @@ abstract class ComposeHelpers {
                 composer.t(false)
                 c9.a_2.c(
                     onDismiss, null,
-                    T.f_2.b(composer, 1904858267, A7.p_2(option, firstText, name, secondText, thirdText, onDismissRequest, onConfirmation)),
+                    T.f_2.b(composer, 1904858267, A7.p_2(text, firstText, title, secondText, thirdText, onDismissRequest, onConfirmation)),
                     composer, 384, 2
                 )
             }
             val scope = composer.v()
             if (scope != null) {
-                scope.d = A7.q_2(onDismissRequest, onConfirmation, name, option, changed, 0)
+                scope.d = A7.q_2(onDismissRequest, onConfirmation, title, text, changed, 0)
             }
         }
 
@@ -1135,7 +1134,7 @@ abstract class ComposeHelpers {
             val cardModifier = androidx.compose.foundation.layout.d_2.b(
                 androidx.compose.foundation.layout.a_2.i(
                     base, 0.0f,
-                    context.resources.getDimension(2131165312) / density.a() / 2, 1
+                    context.resources.getDimension(R.dimen.campaign_card_vertical_padding) / density.a() / 2, 1
                 ),
                 1.0f
             )
@@ -1262,7 +1261,7 @@ abstract class ComposeHelpers {
             formatArgs[0] = playedTime
             val totalTime: Any? = usageTime.b
             formatArgs[1] = totalTime
-            val progressText = B4.g_2.Z(2131951742, formatArgs, composer)
+            val progressText = B4.g_2.Z(R.string.campaign_progress, formatArgs, composer)
             val subtitleSize = R5.o0_2.f(14, composer)
             val subtitleStyle = R5.o0_2.i(typeface, fontWeight)
             l0_2.b(
@@ -1301,7 +1300,7 @@ abstract class ComposeHelpers {
             L.q_2.S(composer, setDensity, bottomRowDensity)
             L.q_2.S(composer, setLayoutDirection, bottomRowDirection)
             K9.d_2.h(bottomRowContent, B4.g_2.h(nodeCompanion, composer, bottomRowViewConfiguration, composer, composer), composer)
-            val durationText = B4.g_2.Z(2131951722, arrayOf<Any?>(rewardBonusMinutes), composer)
+            val durationText = B4.g_2.Z(R.string.campaign_reward_minutes, arrayOf<Any?>(rewardBonusMinutes), composer)
             val durationStyle = R5.o0_2.h(typeface)
             val durationSize = R5.o0_2.f(14, composer)
             l0_2.b(
@@ -1326,7 +1325,7 @@ abstract class ComposeHelpers {
             val playClickable = androidx.compose.foundation.a_2.d(
                 playModifier, playInteractionSource, null, false, null, cachedPlayClick as Function0<*>, 28
             )
-            Q_2.a(z4.a_2.I(2131231002, composer), null, playClickable, d0.B_2.b(-1), composer, 56, 0)
+            Q_2.a(z4.a_2.I(R.drawable.campaign_play, composer), null, playClickable, d0.B_2.b(-1), composer, 56, 0)
             // These calls close the bottom row, column, row and box opened above, innermost first.
             // Their count has to change in step with the nested layouts.
             t.c_2.j(composer, false, true, false, false)
@@ -1380,7 +1379,7 @@ abstract class ComposeHelpers {
                 )
             } else {
                 appOpsManager.checkOpNoThrow(
-                    "android:get_usage_stats",
+                    AppOpsManager.OPSTR_GET_USAGE_STATS,
                     Process.myUid(), context.packageName
                 )
             }
@@ -1593,7 +1592,7 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun getEdgeDistance(effect: EdgeEffect): Float {
-            return if (Build.VERSION.SDK_INT >= 31) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 r1.e_2.b(effect)
             } else {
                 // Below API 31 the distance is always 0.

@@ -163,7 +163,7 @@ class ComposeHelpersTest {
     }
 
     @Test fun listSaverSavesCheckedCopiesAndRestores() {
-        val saver = ComposeHelpers.createStateFlow({ _: SaverScope, v: Any? -> (v as String).split(",") }, { l: Any? -> (l as List<*>).joinToString("+") })
+        val saver = ComposeHelpers.listSaver({ _: SaverScope, v: Any? -> (v as String).split(",") }, { l: Any? -> (l as List<*>).joinToString("+") })
         val scope = SaverScope { it is String }
         val saved = with(saver) { scope.save("a,b") }
         assertEquals(arrayListOf("a", "b"), saved)

@@ -29,6 +29,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.solromex.giftgalaxy.R
 
 /**
  * Stateless building blocks for the rewards screen. Each is an extension on a layout scope, so it
@@ -47,7 +48,7 @@ object CardContent {
                 // resource table keeps these exact values; otherwise another drawable shows or
                 // Resources.NotFoundException is thrown.
                 Image(
-                    painter = painterResource(2131230982),
+                    painter = painterResource(R.drawable.feature_app_prize),
                     contentDescription = "AppPrize Image",
                     modifier = Modifier.height(72.dp).width(70.dp).clip(RoundedCornerShape(12.dp)),
                     alignment = Alignment.Center,
@@ -62,7 +63,7 @@ object CardContent {
                     Text(
                         text = "App Prize",
                         modifier = Modifier.offset(y = 4.dp),
-                        style = TextStyle(color = Color.Black, fontSize = 23.sp, fontFamily = FontFamily(Font(2131296258)))
+                        style = TextStyle(color = Color.Black, fontSize = 23.sp, fontFamily = FontFamily(Font(R.font.inter_medium)))
                     )
                     Spacer(Modifier.height(4.dp))
                 }
@@ -76,7 +77,7 @@ object CardContent {
             Row(modifier = Modifier.fillMaxSize(), verticalAlignment = Alignment.CenterVertically) {
                 Spacer(Modifier.width(2.dp))
                 Image(
-                    painter = painterResource(2131231042),
+                    painter = painterResource(R.drawable.feature_cpx_survey),
                     contentDescription = "TimeWar image",
                     modifier = Modifier.height(72.dp).width(70.dp).clip(RoundedCornerShape(12.dp)),
                     alignment = Alignment.Center,
@@ -87,7 +88,7 @@ object CardContent {
                     Text(
                         text = "CPX Survey",
                         modifier = Modifier.offset(y = 4.dp),
-                        style = TextStyle(color = Color.Black, fontSize = 23.sp, fontFamily = FontFamily(Font(2131296258)))
+                        style = TextStyle(color = Color.Black, fontSize = 23.sp, fontFamily = FontFamily(Font(R.font.inter_medium)))
                     )
                     Spacer(Modifier.height(10.dp))
                 }
@@ -101,7 +102,7 @@ object CardContent {
             Row(modifier = Modifier.fillMaxSize(), verticalAlignment = Alignment.CenterVertically) {
                 Spacer(Modifier.width(2.dp))
                 Image(
-                    painter = painterResource(2131231164),
+                    painter = painterResource(R.drawable.feature_telegram),
                     contentDescription = "Telegram Image",
                     modifier = Modifier.height(72.dp).width(70.dp).clip(RoundedCornerShape(12.dp)),
                     alignment = Alignment.Center,
@@ -112,13 +113,13 @@ object CardContent {
                     Text(
                         text = "Join Telegram",
                         modifier = Modifier.offset(y = 4.dp),
-                        style = TextStyle(color = Color.Black, fontSize = 23.sp, fontFamily = FontFamily(Font(2131296258)))
+                        style = TextStyle(color = Color.Black, fontSize = 23.sp, fontFamily = FontFamily(Font(R.font.inter_medium)))
                     )
                     Spacer(Modifier.height(10.dp))
                     // Reward row: logo followed by the points amount
                     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                         Image(
-                            painter = painterResource(2131231018),
+                            painter = painterResource(R.drawable.feature_telegram_logo),
                             contentDescription = "Telegram Logo",
                             modifier = Modifier.size(24.dp)
                         )
@@ -128,7 +129,7 @@ object CardContent {
                         androidx.compose.material.Text(
                             "500",
                             modifier = Modifier.offset(y = 2.dp),
-                            style = TextStyle(color = Color.Gray, fontSize = 18.sp, fontFamily = FontFamily(Font(2131296258)))
+                            style = TextStyle(color = Color.Gray, fontSize = 18.sp, fontFamily = FontFamily(Font(R.font.inter_medium)))
                         )
                     }
                 }
@@ -141,7 +142,7 @@ object CardContent {
         // Bottom padding is 0, so the only space under the text is the trailing 4dp spacer.
         Column(modifier = Modifier.padding(start = 24.dp, top = 24.dp, end = 24.dp, bottom = 0.dp)) {
             Image(
-                painter = painterResource(2131231158),
+                painter = painterResource(R.drawable.feature_quiz),
                 contentDescription = "Quiz Logo",
                 modifier = Modifier.size(74.dp)
             )
@@ -150,7 +151,7 @@ object CardContent {
             // can still wrap if it is too long.
             androidx.compose.material.Text(
                 text = "Play Quiz - \nEnhance Your Knowledge!",
-                style = TextStyle(color = Color.Black, fontSize = 19.sp, fontFamily = FontFamily(Font(2131296258)))
+                style = TextStyle(color = Color.Black, fontSize = 19.sp, fontFamily = FontFamily(Font(R.font.inter_medium)))
             )
             Spacer(Modifier.height(4.dp))
         }
@@ -161,14 +162,14 @@ object CardContent {
         Column(modifier = Modifier.padding(start = 24.dp, top = 24.dp, end = 24.dp, bottom = 0.dp)) {
             // The clip comes after size, so the 74dp square is what gets its 16dp rounded corners.
             Image(
-                painter = painterResource(2131231049),
+                painter = painterResource(R.drawable.feature_fun_games),
                 contentDescription = "Telegram Logo",
                 modifier = Modifier.size(74.dp).clip(RoundedCornerShape(16.dp))
             )
             Spacer(Modifier.height(8.dp))
             androidx.compose.material.Text(
                 text = "Play - \nFun Games!",
-                style = TextStyle(color = Color.Black, fontSize = 19.sp, fontFamily = FontFamily(Font(2131296258)))
+                style = TextStyle(color = Color.Black, fontSize = 19.sp, fontFamily = FontFamily(Font(R.font.inter_medium)))
             )
             Spacer(Modifier.height(4.dp))
         }
@@ -188,7 +189,7 @@ object CardContent {
         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             androidx.compose.material.Text(
                 "Active Tasks",
-                style = TextStyle(color = Color.Black, fontSize = 14.sp, fontFamily = FontFamily(Font(2131296258)))
+                style = TextStyle(color = Color.Black, fontSize = 14.sp, fontFamily = FontFamily(Font(R.font.inter_medium)))
             )
             // weight needs RowScope. With 1f it takes all width left over after the label and the
             // icon, which pushes the icon to the end edge.
@@ -196,7 +197,7 @@ object CardContent {
             // The offset comes after size, so the icon draws 8dp further left while its 24dp
             // layout slot, and so the row's measured width, stays the same.
             Image(
-                painter = painterResource(2131231048),
+                painter = painterResource(R.drawable.feature_fire),
                 contentDescription = "fire logo",
                 modifier = Modifier.size(24.dp).offset(x = (-8).dp)
             )
@@ -221,7 +222,7 @@ object CardContent {
             Row(modifier = Modifier.fillMaxSize(), verticalAlignment = Alignment.CenterVertically) {
                 Spacer(Modifier.width(2.dp))
                 Image(
-                    painter = painterResource(2131231165),
+                    painter = painterResource(R.drawable.feature_timewall),
                     contentDescription = "TimeWar image",
                     modifier = Modifier.height(72.dp).width(70.dp).clip(RoundedCornerShape(12.dp)),
                     alignment = Alignment.Center,
@@ -232,7 +233,7 @@ object CardContent {
                     Text(
                         text = "TimeWall",
                         modifier = Modifier.offset(y = 4.dp),
-                        style = TextStyle(color = Color.Black, fontSize = 23.sp, fontFamily = FontFamily(Font(2131296258)))
+                        style = TextStyle(color = Color.Black, fontSize = 23.sp, fontFamily = FontFamily(Font(R.font.inter_medium)))
                     )
                     Spacer(Modifier.height(10.dp))
                 }
@@ -246,7 +247,7 @@ object CardContent {
             Row(modifier = Modifier.fillMaxSize(), verticalAlignment = Alignment.CenterVertically) {
                 Spacer(Modifier.width(2.dp))
                 Image(
-                    painter = painterResource(2131231168),
+                    painter = painterResource(R.drawable.feature_play_games),
                     contentDescription = "tyr image",
                     modifier = Modifier.height(72.dp).width(70.dp).clip(RoundedCornerShape(12.dp)),
                     alignment = Alignment.Center,
@@ -257,7 +258,7 @@ object CardContent {
                     Text(
                         text = "Play Games",
                         modifier = Modifier.offset(y = 4.dp),
-                        style = TextStyle(color = Color.Black, fontSize = 23.sp, fontFamily = FontFamily(Font(2131296258)))
+                        style = TextStyle(color = Color.Black, fontSize = 23.sp, fontFamily = FontFamily(Font(R.font.inter_medium)))
                     )
                     Spacer(Modifier.height(10.dp))
                 }
