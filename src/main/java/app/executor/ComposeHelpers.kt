@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.executor
 
 import A.W_2
@@ -56,6 +58,7 @@ import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -300,8 +303,8 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun getLocalResources(composer: Composer): Resources {
-            composer.m(P_2.a)
-            val context = composer.m(P_2.b) as Context
+            composer.consume(P_2.a)
+            val context = composer.consume(P_2.b) as Context
             return context.resources
         }
 
@@ -514,11 +517,11 @@ abstract class ComposeHelpers {
             // 0x380, interactionSource 0x1c00, elevation 0xe000, shape 0x70000, border 0x380000,
             // colors 0x1c00000, contentPadding 0xe000000 and content 0x70000000. A slot gets 4 or
             // 2 from the composer check, and 6 when the default is used.
-            composer.V(-2116133464)
+            composer.startRestartGroup(-2116133464)
             var dirty = if ((defaults and 1) != 0) {
                 changed or 6
             } else if ((changed and 0xe) == 0) {
-                (if (composer.i(onClick)) 4 else 2) or changed
+                (if (composer.changedInstance(onClick)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -527,64 +530,64 @@ abstract class ComposeHelpers {
             if (modifierDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.g(modifier)) 32 else 16)
+                dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
             }
             val enabledDefault = defaults and 4
             var isEnabled = enabled
             if (enabledDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.h(enabled)) 256 else 128)
+                dirty = dirty or (if (composer.changed(enabled)) 256 else 128)
             }
             val interactionDefault = defaults and 8
             if (interactionDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composer.g(interactionSource)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(interactionSource)) 2048 else 1024)
             }
             var currentElevation = elevation
             if ((changed and 0xe000) == 0) {
-                dirty = dirty or (if ((defaults and 0x10) == 0 && composer.g(elevation)) 16384 else 8192)
+                dirty = dirty or (if ((defaults and 0x10) == 0 && composer.changed(elevation)) 16384 else 8192)
             }
             var currentShape = shape
             if ((changed and 0x70000) == 0) {
-                dirty = dirty or (if ((defaults and 0x20) == 0 && composer.g(shape)) 131072 else 65536)
+                dirty = dirty or (if ((defaults and 0x20) == 0 && composer.changed(shape)) 131072 else 65536)
             }
             val borderDefault = defaults and 0x40
             var currentBorder = border
             if (borderDefault != 0) {
                 dirty = dirty or 0x180000
             } else if ((changed and 0x380000) == 0) {
-                dirty = dirty or (if (composer.g(border)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(border)) 1048576 else 524288)
             }
             var currentColors = colors
             if ((changed and 0x1c00000) == 0) {
-                dirty = dirty or (if ((defaults and 0x80) == 0 && composer.g(colors)) 8388608 else 4194304)
+                dirty = dirty or (if ((defaults and 0x80) == 0 && composer.changed(colors)) 8388608 else 4194304)
             }
             val paddingDefault = defaults and 0x100
             if (paddingDefault != 0) {
                 dirty = dirty or 0x6000000
             } else if ((changed and 0xe000000) == 0) {
-                dirty = dirty or (if (composer.g(contentPadding)) 67108864 else 33554432)
+                dirty = dirty or (if (composer.changed(contentPadding)) 67108864 else 33554432)
             }
             if ((defaults and 0x200) != 0) {
                 dirty = dirty or 0x30000000
             } else if ((changed and 0x70000000) == 0) {
-                dirty = dirty or (if (composer.i(content)) 536870912 else 268435456)
+                dirty = dirty or (if (composer.changedInstance(content)) 536870912 else 268435456)
             }
             val currentPadding: PaddingValues?
             val currentInteraction: MutableInteractionSource?
-            if ((dirty and 0x5b6db6db) == 306783378 && composer.B()) {
-                composer.P()
+            if ((dirty and 0x5b6db6db) == 306783378 && composer.skipping) {
+                composer.skipToGroupEnd()
                 currentPadding = contentPadding
                 currentInteraction = interactionSource
             } else {
-                composer.R()
+                composer.startDefaults()
                 val empty = L.l_2.a
                 // On this path defaults are not resolved. Every value keeps what was passed in,
                 // and only the dirty slots of defaulted elevation, shape and colors are cleared.
-                if ((changed and 1) != 0 && !composer.A()) {
-                    composer.P()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     if ((defaults and 0x10) != 0) {
                         dirty = dirty and 0xe000.inv()
                     }
@@ -605,17 +608,17 @@ abstract class ComposeHelpers {
                         isEnabled = true
                     }
                     if (interactionDefault != 0) {
-                        composer.U(-492369756)
-                        val cachedSource = composer.K()
+                        composer.startReplaceableGroup(-492369756)
+                        val cachedSource = composer.rememberedValue()
                         val source = if (cachedSource == empty) t.c_2.g(composer) else cachedSource
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                         currentInteraction = source as MutableInteractionSource
                     } else {
                         currentInteraction = interactionSource
                     }
                     if ((defaults and 0x10) != 0) {
                         G.m_2.a
-                        composer.U(-737170518)
+                        composer.startReplaceableGroup(-737170518)
                         // With these values the default elevation set is built in constructor
                         // order 2, 8, 0, 4, 4. hoveredElevation fills both of the last two
                         // positions.
@@ -629,25 +632,25 @@ abstract class ComposeHelpers {
                         elevationKeys[2] = Dp(disabledElevation)
                         elevationKeys[3] = Dp(hoveredElevation)
                         elevationKeys[4] = Dp(hoveredElevation)
-                        composer.U(-568225417)
+                        composer.startReplaceableGroup(-568225417)
                         var keysChanged = false
                         // All five keys are checked, with no early exit, so the cached G.z_2 is
                         // rebuilt whenever any one of them reports a change.
                         for (keyIndex in 0 until 5) {
-                            keysChanged = keysChanged or composer.g(elevationKeys[keyIndex])
+                            keysChanged = keysChanged or composer.changed(elevationKeys[keyIndex])
                         }
-                        var cachedElevation = composer.K()
+                        var cachedElevation = composer.rememberedValue()
                         if (keysChanged || cachedElevation == empty) {
                             cachedElevation = G.z_2(defaultElevation, pressedElevation, disabledElevation, hoveredElevation, hoveredElevation)
-                            composer.g0(cachedElevation)
+                            composer.updateRememberedValue(cachedElevation)
                         }
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                         currentElevation = cachedElevation as G.z_2
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                         dirty = dirty and 0xe000.inv()
                     }
                     if ((defaults and 0x20) != 0) {
-                        currentShape = (composer.m(c0_2.a) as Shapes).a
+                        currentShape = (composer.consume(c0_2.a) as Shapes).a
                         dirty = dirty and 0x70000.inv()
                     } else {
                         currentShape = shape
@@ -665,45 +668,45 @@ abstract class ComposeHelpers {
                         contentPadding
                     }
                 }
-                composer.u()
+                composer.endDefaults()
                 // After shifting, the shape slot 0x70000 lands at 0x1c00, which is where the call
                 // below reads it.
                 val shiftedDirty = dirty shr 6
                 val colorsValue = currentColors!!
-                composer.U(-2133647540)
+                composer.startReplaceableGroup(-2133647540)
                 val contentColor = if (isEnabled) colorsValue.b else colorsValue.d
                 val contentColorState = L.q_2.O(d0.q_2(contentColor), composer)
-                composer.t(false)
+                composer.endReplaceableGroup()
                 val semanticsModifier = y0.k_2.a(currentModifier, false, G.n_2.b)
-                composer.U(-655254499)
+                composer.startReplaceableGroup(-655254499)
                 val containerColor = if (isEnabled) colorsValue.a else colorsValue.c
                 val containerColorState = L.q_2.O(d0.q_2(containerColor), composer)
-                composer.t(false)
+                composer.endReplaceableGroup()
                 val backgroundColor = (containerColorState.value as androidx.compose.ui.graphics.Color).a
                 val opaqueContentColor = androidx.compose.ui.graphics.Color.b((contentColorState.value as androidx.compose.ui.graphics.Color).a, 1.0f)
-                composer.U(-423487151)
+                composer.startReplaceableGroup(-423487151)
                 val elevationState = if (currentElevation == null) {
                     null
                 } else {
-                    composer.U(-1588756907)
-                    composer.U(-492369756)
-                    var cachedInteractions = composer.K()
+                    composer.startReplaceableGroup(-1588756907)
+                    composer.startReplaceableGroup(-492369756)
+                    var cachedInteractions = composer.rememberedValue()
                     if (cachedInteractions == empty) {
                         cachedInteractions = SnapshotStateList<Interaction>()
-                        composer.g0(cachedInteractions)
+                        composer.updateRememberedValue(cachedInteractions)
                     }
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     @Suppress("UNCHECKED_CAST")
                     val interactions = cachedInteractions as SnapshotStateList<Interaction>
-                    composer.U(1621959150)
-                    val collectorChanged = composer.g(currentInteraction) or composer.g(interactions)
-                    var cachedCollector = composer.K()
+                    composer.startReplaceableGroup(1621959150)
+                    val collectorChanged = composer.changed(currentInteraction) or composer.changed(interactions)
+                    var cachedCollector = composer.rememberedValue()
                     if (collectorChanged || cachedCollector == empty) {
                         cachedCollector = x_2(currentInteraction, interactions, null)
-                        composer.g0(cachedCollector)
+                        composer.updateRememberedValue(cachedCollector)
                     }
                     val collectInteractions = cachedCollector as Function2<*, *, *>
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     L.q_2.d(composer, collectInteractions, currentInteraction)
                     val lastInteraction = O8.l_2.c0(interactions) as Interaction?
                     // Target elevation follows the latest interaction.
@@ -720,25 +723,25 @@ abstract class ComposeHelpers {
                     } else {
                         currentElevation.a
                     }
-                    composer.U(-492369756)
-                    var cachedAnimatable = composer.K()
+                    composer.startReplaceableGroup(-492369756)
+                    var cachedAnimatable = composer.rememberedValue()
                     // The animatable is created only once, from the first target. Later targets
                     // reach it through the effect below.
                     if (cachedAnimatable == empty) {
                         cachedAnimatable = u.c_2(Dp(target), i0_2.c, null, 12)
-                        composer.g0(cachedAnimatable)
+                        composer.updateRememberedValue(cachedAnimatable)
                     }
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     val elevationAnimatable = cachedAnimatable as u.c_2<*, *>
                     val targetKey = Dp(target)
                     // The effect is keyed on the target value, so it restarts only when the target
                     // elevation changes.
                     L.q_2.d(composer, y_2(elevationAnimatable, target, isEnabled, currentElevation, lastInteraction, null), targetKey)
                     val animatedState = elevationAnimatable.c
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     animatedState
                 }
-                composer.t(false)
+                composer.endReplaceableGroup()
                 B4.g_2.f(
                     onClick, semanticsModifier, isEnabled, currentShape, backgroundColor, opaqueContentColor, currentBorder,
                     if (elevationState != null) (elevationState.b.value as Dp).a else 0f, currentInteraction,
@@ -750,12 +753,12 @@ abstract class ComposeHelpers {
             }
             // The values stored here are the resolved ones, with defaults applied, together with
             // the original changed and defaults.
-            val scope = composer.v()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = G.p_2(
+                scope.updateScope(G.p_2(
                     onClick, currentModifier, isEnabled, currentInteraction, currentElevation, currentShape,
                     currentBorder, currentColors, currentPadding, content, changed, defaults
-                )
+                ))
             }
         }
 
@@ -780,85 +783,85 @@ abstract class ComposeHelpers {
             composer: Composer,
             changed: Int
         ) {
-            composer.V(-173095676)
+            composer.startRestartGroup(-173095676)
             var dirty = if ((changed and 0xe) == 0) {
-                (if (composer.i(onDismissRequest)) 4 else 2) or changed
+                (if (composer.changedInstance(onDismissRequest)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.i(onConfirmation)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onConfirmation)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.g(title)) 256 else 128)
+                dirty = dirty or (if (composer.changed(title)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composer.g(text)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(text)) 2048 else 1024)
             }
-            if ((dirty and 0x16db) == 1170 && composer.B()) {
-                composer.P()
+            if ((dirty and 0x16db) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // The three text states start as "" and are created only into an empty slot, so
                 // what they hold persists across calls.
-                composer.U(-453766515)
-                var cachedFirst = composer.K()
+                composer.startReplaceableGroup(-453766515)
+                var cachedFirst = composer.rememberedValue()
                 val empty = L.l_2.a
                 val policy = T_2.e
                 if (cachedFirst == empty) {
                     cachedFirst = L.q_2.K("", policy)
-                    composer.g0(cachedFirst)
+                    composer.updateRememberedValue(cachedFirst)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val firstText = cachedFirst as MutableState<String>
-                composer.t(false)
-                composer.U(-453766463)
-                var cachedSecond = composer.K()
+                composer.endReplaceableGroup()
+                composer.startReplaceableGroup(-453766463)
+                var cachedSecond = composer.rememberedValue()
                 if (cachedSecond == empty) {
                     cachedSecond = L.q_2.K("", policy)
-                    composer.g0(cachedSecond)
+                    composer.updateRememberedValue(cachedSecond)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val secondText = cachedSecond as MutableState<String>
-                composer.t(false)
-                composer.U(-453766416)
-                var cachedThird = composer.K()
+                composer.endReplaceableGroup()
+                composer.startReplaceableGroup(-453766416)
+                var cachedThird = composer.rememberedValue()
                 if (cachedThird == empty) {
                     cachedThird = L.q_2.K("", policy)
-                    composer.g0(cachedThird)
+                    composer.updateRememberedValue(cachedThird)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val thirdText = cachedThird as MutableState<String>
-                composer.t(false)
-                composer.U(-453766345)
+                composer.endReplaceableGroup()
+                composer.startReplaceableGroup(-453766345)
                 // This reads the slot already in dirty, where 4 means onDismissRequest was
                 // reported changed, instead of asking the composer again.
                 val dismissChanged = (dirty and 0xe) == 4
-                var cachedDismiss = composer.K()
+                var cachedDismiss = composer.rememberedValue()
                 if (dismissChanged || cachedDismiss == empty) {
                     cachedDismiss = A7.h_2(onDismissRequest, 3)
-                    composer.g0(cachedDismiss)
+                    composer.updateRememberedValue(cachedDismiss)
                 }
                 val onDismiss = cachedDismiss as Function0<*>
-                composer.t(false)
+                composer.endReplaceableGroup()
                 c9.a_2.c(
                     onDismiss, null,
                     T.f_2.b(composer, 1904858267, A7.p_2(text, firstText, title, secondText, thirdText, onDismissRequest, onConfirmation)),
                     composer, 384, 2
                 )
             }
-            val scope = composer.v()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = A7.q_2(onDismissRequest, onConfirmation, title, text, changed, 0)
+                scope.updateScope(A7.q_2(onDismissRequest, onConfirmation, title, text, changed, 0))
             }
         }
 
         @JvmStatic
         fun AnimatedItemList(items: SnackbarData?, modifier: Modifier?, content: Function3<*, *, *, *>?, composer: Composer, changed: Int, defaults: Int) {
-            composer.V(-1316639904)
+            composer.startRestartGroup(-1316639904)
             var dirty = if ((defaults and 1) != 0) {
                 changed or 6
             } else if ((changed and 6) == 0) {
-                (if (composer.g(items)) 4 else 2) or changed
+                (if (composer.changed(items)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -867,21 +870,21 @@ abstract class ComposeHelpers {
             if (modifierDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.g(modifier)) 32 else 16)
+                dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
             }
             if ((defaults and 4) != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.i(content)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(content)) 256 else 128)
             }
-            if ((dirty and 0x93) == 146 && composer.B()) {
-                composer.P()
+            if ((dirty and 0x93) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
                     currentModifier = X.j_2.a
                 }
-                composer.U(-733279506)
-                var cachedState = composer.K()
+                composer.startReplaceableGroup(-733279506)
+                var cachedState = composer.rememberedValue()
                 if (cachedState == L.l_2.a) {
                     val newState = E_2<Any?>()
                     cachedState = newState
@@ -889,11 +892,11 @@ abstract class ComposeHelpers {
                     // entries.
                     newState.a = Any()
                     newState.b = ArrayList()
-                    composer.g0(cachedState)
+                    composer.updateRememberedValue(cachedState)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val transitionState = cachedState as E_2<Any?>
-                composer.t(false)
+                composer.endReplaceableGroup()
                 val sameKey = items == transitionState.a
                 val entries = transitionState.b
                 // Rebuild the keyed entries when the current key changes.
@@ -927,36 +930,36 @@ abstract class ComposeHelpers {
                         entries.add(J.D_2(key, T.f_2.b(composer, -1654683077, A.x_2(key, items, keyList, transitionState, 2))))
                     }
                 }
-                composer.U(733328855)
+                composer.startReplaceableGroup(733328855)
                 val measurePolicy = y.m_2.c(X.a_2.a, false, composer)
-                composer.U(-1323940314)
-                val compositeKey = composer.P
-                val localMap = composer.p()
+                composer.startReplaceableGroup(-1323940314)
+                val compositeKey = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val constructor = s0.i.b
                 val materialized = q0.W_2.j(currentModifier)
-                if (composer.a !is Applier<*>) {
+                if (composer.applier !is Applier<*>) {
                     L.q_2.F()
                     throw NullPointerException()
                 }
-                composer.X()
-                if (composer.O) {
-                    composer.o(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
                 L.q_2.S(composer, s0.i.f, measurePolicy)
                 L.q_2.S(composer, s0.i.e, localMap)
                 val setCompositeKey = s0.i.i
-                if (composer.O || composer.K() != compositeKey) {
+                if (composer.inserting || composer.rememberedValue() != compositeKey) {
                     com.google.android.recaptcha.internal.a_2.o(compositeKey, composer, compositeKey, setCompositeKey)
                 }
                 materialized.invoke(SkippableUpdater<Any?>(composer), composer, 0)
-                composer.U(2058660585)
+                composer.startReplaceableGroup(2058660585)
                 // This throws IllegalStateException when composer.z() gives null.
                 val recomposeScope = composer.z() ?: throw IllegalStateException("no recompose scope found")
                 recomposeScope.a = recomposeScope.a or 1
                 transitionState.c = recomposeScope
-                composer.U(-733277083)
+                composer.startReplaceableGroup(-733277083)
                 val count = entries.size
                 for (i in 0 until count) {
                     val entry = entries[i] as J.D_2<*>
@@ -966,14 +969,14 @@ abstract class ComposeHelpers {
                     composer.Q(870027604, key, null, 0)
                     val itemContent = T.f_2.b(composer, -1135367807, A.p_2(3, content, key))
                     entry.b.invoke(itemContent, composer, 6)
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                 }
                 t.c_2.j(composer, false, false, true, false)
-                composer.t(false)
+                composer.endReplaceableGroup()
             }
-            val scope = composer.v()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = t_2(items, currentModifier, content, changed, defaults, 3)
+                scope.updateScope(t_2(items, currentModifier, content, changed, defaults, 3))
             }
         }
 
@@ -996,11 +999,11 @@ abstract class ComposeHelpers {
             changed: Int,
             defaults: Int
         ) {
-            composer.V(464178177)
+            composer.startRestartGroup(464178177)
             var dirty = if ((defaults and 1) != 0) {
                 changed or 6
             } else if ((changed and 6) == 0) {
-                (if (composer.g(state)) 4 else 2) or changed
+                (if (composer.changed(state)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -1009,17 +1012,17 @@ abstract class ComposeHelpers {
             if (modifierDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.g(modifier)) 32 else 16)
+                dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
             }
             val contentDefault = defaults and 4
             var currentContent = content
             if (contentDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.i(content)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(content)) 256 else 128)
             }
-            if ((dirty and 0x93) == 146 && composer.B()) {
-                composer.P()
+            if ((dirty and 0x93) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
                     currentModifier = X.j_2.a
@@ -1028,27 +1031,27 @@ abstract class ComposeHelpers {
                     currentContent = J.y_2.a
                 }
                 val cStateValueT = state.b.value as SnackbarData?
-                val localService = composer.m(f0_2.a) as AccessibilityManager
-                composer.U(-1401194142)
+                val localService = composer.consume(f0_2.a) as AccessibilityManager
+                composer.startReplaceableGroup(-1401194142)
                 // The effect is rebuilt when either the state's value or the local service
                 // changes. It is launched keyed on the value alone.
-                val keysChanged = composer.g(cStateValueT) or composer.i(localService)
-                var cachedEffect = composer.K()
+                val keysChanged = composer.changed(cStateValueT) or composer.changedInstance(localService)
+                var cachedEffect = composer.rememberedValue()
                 if (keysChanged || cachedEffect == L.l_2.a) {
                     cachedEffect = t0_2(cStateValueT, localService, null)
-                    composer.g0(cachedEffect)
+                    composer.updateRememberedValue(cachedEffect)
                 }
                 val effect = cachedEffect as Function2<*, *, *>
-                composer.t(false)
+                composer.endReplaceableGroup()
                 L.q_2.d(composer, effect, cStateValueT)
                 AnimatedItemList(
                     state.b.value as SnackbarData?, currentModifier, currentContent, composer,
                     (dirty and 0x70) or (dirty and 0x380), 0
                 )
             }
-            val scope = composer.v()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = t_2(state, currentModifier, currentContent, changed, defaults, 4)
+                scope.updateScope(t_2(state, currentModifier, currentContent, changed, defaults, 4))
             }
         }
 
@@ -1059,7 +1062,7 @@ abstract class ComposeHelpers {
             composer: Composer,
             changed: Int
         ) {
-            composer.V(2077485107)
+            composer.startRestartGroup(2077485107)
             val base = X.j_2.a
             l0.c_2.a(
                 androidx.compose.foundation.a_2.e(
@@ -1070,9 +1073,9 @@ abstract class ComposeHelpers {
                 v7.l_2.a, composer, 196608, 24
             )
             z4.a_2.j(composer, androidx.compose.foundation.layout.d_2.c(base, 6f))
-            val scope = composer.v()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = o_2(context, viewModel, changed, 2)
+                scope.updateScope(o_2(context, viewModel, changed, 2))
             }
         }
 
@@ -1086,13 +1089,13 @@ abstract class ComposeHelpers {
             onItemClick: Function0<*>,
             onPlayButtonClick: Function0<*>
         ) {
-            composer.V(1416218829)
+            composer.startRestartGroup(1416218829)
             val rewardItem = item.j
             // Without j this draws nothing: it only registers the scope and returns.
             if (rewardItem == null) {
-                val scope = composer.v()
+                val scope = composer.endRestartGroup()
                 if (scope != null) {
-                    scope.d = k3.a_2(changed, style, item, backgroundGradientColor, onItemClick, onPlayButtonClick, 1)
+                    scope.updateScope(k3.a_2(changed, style, item, backgroundGradientColor, onItemClick, onPlayButtonClick, 1))
                 }
                 return
             }
@@ -1128,9 +1131,9 @@ abstract class ComposeHelpers {
             }
 
             val base = X.j_2.a
-            val context = composer.m(P_2.b) as Context
+            val context = composer.consume(P_2.b) as Context
             val localDensity = f0_2.e
-            val density = composer.m(localDensity) as Density
+            val density = composer.consume(localDensity) as Density
             val cardModifier = androidx.compose.foundation.layout.d_2.b(
                 androidx.compose.foundation.layout.a_2.i(
                     base, 0.0f,
@@ -1143,48 +1146,48 @@ abstract class ComposeHelpers {
                 l0.c_2.p(cardModifier, C.e_2.a(cornerRadius)),
                 com.google.android.gms.common.api.internal.a_2.i(backgroundGradientColor, 0.0f, 100.0f, 8)
             )
-            composer.U(-492369756)
-            val cachedSource = composer.K()
+            composer.startReplaceableGroup(-492369756)
+            val cachedSource = composer.rememberedValue()
             val empty = L.l_2.a
             val sourceValue = if (cachedSource == empty) t.c_2.g(composer) else cachedSource
-            composer.t(false)
+            composer.endReplaceableGroup()
             val interactionSource = sourceValue as MutableInteractionSource
-            composer.U(1157296644)
-            val itemClickChanged = composer.g(onItemClick)
-            var cachedItemClick = composer.K()
+            composer.startReplaceableGroup(1157296644)
+            val itemClickChanged = composer.changed(onItemClick)
+            var cachedItemClick = composer.rememberedValue()
             if (itemClickChanged || cachedItemClick == empty) {
                 cachedItemClick = A7.h_2(onItemClick, 21)
-                composer.g0(cachedItemClick)
+                composer.updateRememberedValue(cachedItemClick)
             }
-            composer.t(false)
+            composer.endReplaceableGroup()
             val clickableModifier = androidx.compose.foundation.a_2.d(
                 backgroundModifier, interactionSource, null, false, null, cachedItemClick as Function0<*>, 28
             )
-            composer.U(733328855)
+            composer.startReplaceableGroup(733328855)
             val boxPolicy = y.m_2.c(X.a_2.a, false, composer)
-            composer.U(-1323940314)
-            val boxDensity = composer.m(localDensity) as Density
+            composer.startReplaceableGroup(-1323940314)
+            val boxDensity = composer.consume(localDensity) as Density
             val localLayoutDirection = f0_2.k
-            val boxDirection = composer.m(localLayoutDirection) as LayoutDirection
+            val boxDirection = composer.consume(localLayoutDirection) as LayoutDirection
             val localViewConfiguration = f0_2.p
-            val boxViewConfiguration = composer.m(localViewConfiguration) as ViewConfiguration
+            val boxViewConfiguration = composer.consume(localViewConfiguration) as ViewConfiguration
             val nodeCompanion = s0.j_2.y
             val constructor = s0.i.b
             val boxContent = q0.W_2.i(clickableModifier)
             // The applier is checked once, and the result is reused for the box, both rows and the
             // column.
-            val validApplier = composer.a is Applier<*>
+            val validApplier = composer.applier is Applier<*>
             if (!validApplier) {
                 L.q_2.F()
                 throw NullPointerException()
             }
-            composer.X()
-            if (composer.O) {
-                composer.o(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.j0()
+                composer.useNode()
             }
-            composer.x = false
+            composer.disableReusing()
             val setMeasurePolicy = s0.i.f
             L.q_2.S(composer, setMeasurePolicy, boxPolicy)
             val setDensity = s0.i.d
@@ -1194,25 +1197,25 @@ abstract class ComposeHelpers {
             K9.d_2.h(boxContent, B4.g_2.h(nodeCompanion, composer, boxViewConfiguration, composer, composer), composer)
 
             val rowModifier = androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.a_2.g(base, 20f), 1.0f)
-            composer.U(693286680)
+            composer.startReplaceableGroup(693286680)
             val horizontalArrangement = y.i.a
             val rowPolicy = O_2.a(horizontalArrangement, X.a_2.f, composer)
-            composer.U(-1323940314)
-            val rowDensity = composer.m(localDensity) as Density
-            val rowDirection = composer.m(localLayoutDirection) as LayoutDirection
-            val rowViewConfiguration = composer.m(localViewConfiguration) as ViewConfiguration
+            composer.startReplaceableGroup(-1323940314)
+            val rowDensity = composer.consume(localDensity) as Density
+            val rowDirection = composer.consume(localLayoutDirection) as LayoutDirection
+            val rowViewConfiguration = composer.consume(localViewConfiguration) as ViewConfiguration
             val rowContent = q0.W_2.i(rowModifier)
             if (!validApplier) {
                 L.q_2.F()
                 throw NullPointerException()
             }
-            composer.X()
-            if (composer.O) {
-                composer.o(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.j0()
+                composer.useNode()
             }
-            composer.x = false
+            composer.disableReusing()
             L.q_2.S(composer, setMeasurePolicy, rowPolicy)
             L.q_2.S(composer, setDensity, rowDensity)
             L.q_2.S(composer, setLayoutDirection, rowDirection)
@@ -1222,24 +1225,24 @@ abstract class ComposeHelpers {
             z4.a_2.j(composer, androidx.compose.foundation.layout.d_2.i(base, 24f))
 
             val columnModifier = y.P_2.a(base, 1.0f)
-            composer.U(-483455358)
+            composer.startReplaceableGroup(-483455358)
             val columnPolicy = r_2.a(y.i.c, X.a_2.o, composer)
-            composer.U(-1323940314)
-            val columnDensity = composer.m(localDensity) as Density
-            val columnDirection = composer.m(localLayoutDirection) as LayoutDirection
-            val columnViewConfiguration = composer.m(localViewConfiguration) as ViewConfiguration
+            composer.startReplaceableGroup(-1323940314)
+            val columnDensity = composer.consume(localDensity) as Density
+            val columnDirection = composer.consume(localLayoutDirection) as LayoutDirection
+            val columnViewConfiguration = composer.consume(localViewConfiguration) as ViewConfiguration
             val columnContent = q0.W_2.i(columnModifier)
             if (!validApplier) {
                 L.q_2.F()
                 throw NullPointerException()
             }
-            composer.X()
-            if (composer.O) {
-                composer.o(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.j0()
+                composer.useNode()
             }
-            composer.x = false
+            composer.disableReusing()
             L.q_2.S(composer, setMeasurePolicy, columnPolicy)
             L.q_2.S(composer, setDensity, columnDensity)
             L.q_2.S(composer, setLayoutDirection, columnDirection)
@@ -1278,24 +1281,24 @@ abstract class ComposeHelpers {
 
             val bottomRowModifier = androidx.compose.foundation.layout.d_2.b(base, 1.0f)
             val centerVertically = X.a_2.n
-            composer.U(693286680)
+            composer.startReplaceableGroup(693286680)
             val bottomRowPolicy = O_2.a(horizontalArrangement, centerVertically, composer)
-            composer.U(-1323940314)
-            val bottomRowDensity = composer.m(localDensity) as Density
-            val bottomRowDirection = composer.m(localLayoutDirection) as LayoutDirection
-            val bottomRowViewConfiguration = composer.m(localViewConfiguration) as ViewConfiguration
+            composer.startReplaceableGroup(-1323940314)
+            val bottomRowDensity = composer.consume(localDensity) as Density
+            val bottomRowDirection = composer.consume(localLayoutDirection) as LayoutDirection
+            val bottomRowViewConfiguration = composer.consume(localViewConfiguration) as ViewConfiguration
             val bottomRowContent = q0.W_2.i(bottomRowModifier)
             if (!validApplier) {
                 L.q_2.F()
                 throw NullPointerException()
             }
-            composer.X()
-            if (composer.O) {
-                composer.o(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.j0()
+                composer.useNode()
             }
-            composer.x = false
+            composer.disableReusing()
             L.q_2.S(composer, setMeasurePolicy, bottomRowPolicy)
             L.q_2.S(composer, setDensity, bottomRowDensity)
             L.q_2.S(composer, setLayoutDirection, bottomRowDirection)
@@ -1309,19 +1312,19 @@ abstract class ComposeHelpers {
             )
             z4.a_2.j(composer, y.P_2.a(base, 1.0f))
             val playModifier = androidx.compose.foundation.layout.d_2.e(28f)
-            composer.U(-492369756)
-            val cachedPlaySource = composer.K()
+            composer.startReplaceableGroup(-492369756)
+            val cachedPlaySource = composer.rememberedValue()
             val playSourceValue = if (cachedPlaySource == empty) t.c_2.g(composer) else cachedPlaySource
-            composer.t(false)
+            composer.endReplaceableGroup()
             val playInteractionSource = playSourceValue as MutableInteractionSource
-            composer.U(1157296644)
-            val playClickChanged = composer.g(onPlayButtonClick)
-            var cachedPlayClick = composer.K()
+            composer.startReplaceableGroup(1157296644)
+            val playClickChanged = composer.changed(onPlayButtonClick)
+            var cachedPlayClick = composer.rememberedValue()
             if (playClickChanged || cachedPlayClick == empty) {
                 cachedPlayClick = A7.h_2(onPlayButtonClick, 22)
-                composer.g0(cachedPlayClick)
+                composer.updateRememberedValue(cachedPlayClick)
             }
-            composer.t(false)
+            composer.endReplaceableGroup()
             val playClickable = androidx.compose.foundation.a_2.d(
                 playModifier, playInteractionSource, null, false, null, cachedPlayClick as Function0<*>, 28
             )
@@ -1331,29 +1334,29 @@ abstract class ComposeHelpers {
             t.c_2.j(composer, false, true, false, false)
             t.c_2.j(composer, false, true, false, false)
             t.c_2.j(composer, false, true, false, false)
-            composer.t(false)
-            composer.t(true)
-            composer.t(false)
-            composer.t(false)
-            val scope = composer.v()
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = k3.a_2(changed, style, item, backgroundGradientColor, onItemClick, onPlayButtonClick, 0)
+                scope.updateScope(k3.a_2(changed, style, item, backgroundGradientColor, onItemClick, onPlayButtonClick, 0))
             }
         }
 
         @JvmStatic
         fun CloseableDialog(style: a3.c_2, onCloseDialog: Function0<*>, composer: Composer, changed: Int) {
-            composer.V(-462950461)
-            val context = composer.m(P_2.b) as Context
-            composer.U(1157296644)
-            val closeChanged = composer.g(onCloseDialog)
-            var cachedDismiss = composer.K()
+            composer.startRestartGroup(-462950461)
+            val context = composer.consume(P_2.b) as Context
+            composer.startReplaceableGroup(1157296644)
+            val closeChanged = composer.changed(onCloseDialog)
+            var cachedDismiss = composer.rememberedValue()
             // The dismiss lambda is rebuilt only when onCloseDialog is reported changed.
             if (closeChanged || cachedDismiss == L.l_2.a) {
                 cachedDismiss = A7.h_2(onCloseDialog, 29)
-                composer.g0(cachedDismiss)
+                composer.updateRememberedValue(cachedDismiss)
             }
-            composer.t(false)
+            composer.endReplaceableGroup()
             z4.a_2.a(
                 cachedDismiss as Function0<*>, m3.b_2.a, null,
                 T.f_2.b(composer, 2107525773, A.p_2(8, style, onCloseDialog)),
@@ -1361,9 +1364,9 @@ abstract class ComposeHelpers {
                 T.f_2.b(composer, -740860657, A.p_2(9, context, style)),
                 null, 0L, 0L, null, composer, 224304, 964
             )
-            val scope = composer.v()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = A.s_2(style, onCloseDialog, changed, 12)
+                scope.updateScope(A.s_2(style, onCloseDialog, changed, 12))
             }
         }
 
@@ -1391,9 +1394,9 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun V_2.collectAsStateWithLifecycle(composer: Composer): MutableState<Any?> {
-            composer.U(743249048)
+            composer.startReplaceableGroup(743249048)
             val effectKeys = arrayOfNulls<Any>(4)
-            val lifecycleOwner = composer.m(P_2.d) as LifecycleOwner
+            val lifecycleOwner = composer.consume(P_2.d) as LifecycleOwner
             val minActiveState = Lifecycle.State.STARTED
             val emptyContext = R8.j_2.a
             val stateFlow = this.a
@@ -1405,37 +1408,37 @@ abstract class ComposeHelpers {
             effectKeys[1] = lifecycle
             effectKeys[2] = minActiveState
             effectKeys[3] = emptyContext
-            composer.U(1977777920)
+            composer.startReplaceableGroup(1977777920)
             val producer = N1.c_2(lifecycle, minActiveState, emptyContext, this, null)
-            composer.U(490154582)
-            composer.U(-492369756)
-            var cachedState = composer.K()
+            composer.startReplaceableGroup(490154582)
+            composer.startReplaceableGroup(-492369756)
+            var cachedState = composer.rememberedValue()
             val empty = L.l_2.a
             if (cachedState == empty) {
                 cachedState = L.q_2.K(initialValue, T_2.e)
-                composer.g0(cachedState)
+                composer.updateRememberedValue(cachedState)
             }
-            composer.t(false)
+            composer.endReplaceableGroup()
             @Suppress("UNCHECKED_CAST")
             val uiState = cachedState as MutableState<Any?>
             val keysCopy = Arrays.copyOf(effectKeys, 4)
             val block = P0_2(producer, uiState, null)
-            composer.U(-139560008)
-            val parentContext = composer.b.g()
+            composer.startReplaceableGroup(-139560008)
+            val parentContext = composer.applyCoroutineContext
             val launchKeys = Arrays.copyOf(keysCopy, keysCopy.size)
-            composer.U(-568225417)
+            composer.startReplaceableGroup(-568225417)
             var keysChanged = false
             // Any change in the receiver, the lifecycle, the STARTED state or the context
             // relaunches the collector. The same uiState object is kept across relaunches.
             for (key in launchKeys) {
-                keysChanged = keysChanged or composer.g(key)
+                keysChanged = keysChanged or composer.changed(key)
             }
-            val cachedEffect = composer.K()
+            val cachedEffect = composer.rememberedValue()
             if (keysChanged || cachedEffect == empty) {
-                composer.g0(L.P_2(parentContext, block))
+                composer.updateRememberedValue(L.P_2(parentContext, block))
             }
             t.c_2.j(composer, false, false, false, false)
-            composer.t(false)
+            composer.endReplaceableGroup()
             return uiState
         }
 
