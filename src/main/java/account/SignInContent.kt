@@ -11,7 +11,7 @@ import ui.renderIn
 
 /**
  * The sign-in route in compiled form; bit 2 of [default] means the view model was left out and comes from the
- * app's container. The screen itself is SignInNaviagationGraph.SignInScreen, reached through SignInContentLambda.
+ * app's container. The screen itself is SignInNavigationGraph.SignInScreen, reached through SignInContentLambda.
  */
 @Suppress("UNUSED_PARAMETER")
 fun SignInContent(

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.navigation.NavController
-import app.navigation.SignInNaviagationGraph
+import app.navigation.SignInNavigationGraph
 
 /**
  * All arguments are fixed at construction, and SignInScreen always gets these captured values. A
@@ -21,7 +21,7 @@ class SignInContentLambda(
 ) {
     @Composable
     operator fun invoke() {
-        SignInNaviagationGraph.SignInScreen(
+        SignInNavigationGraph.SignInScreen(
             navController, viewModel, backStackEntry, context,
             enabled, email, inviteCode
         )

@@ -43,7 +43,7 @@ import timber.log.Timber
 import usecase.FetchIdToken
 
 /** The sign-in screen. */
-object SignInNaviagationGraph {
+object SignInNavigationGraph {
     /**
      * [enabled] is true when the OAuth redirect has come back into the app: [inviteCode] is then the redirect URL,
      * whose one-time code signs the user in with Firebase for the ID token the server verifies, and [email] the refer email that travelled in its state.
