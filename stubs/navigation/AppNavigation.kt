@@ -10,13 +10,13 @@ object AppNavigation {
     @Suppress("FunctionName")
     fun AppNavHost(
         navController: NavHostController,
-        i: Boolean,
-        state: Boolean,
-        title: String,
-        message: String,
+        isSignedIn: Boolean,
+        redirected: Boolean,
+        referEmail: String,
+        redirectUrl: String,
         activity: Context,
-        scope: LifecycleCoroutineScope,
+        activityScope: LifecycleCoroutineScope,
         composer: Composer,
         changed: Int
-    ) = host.AppNavigation(navController, i, state, title, message, activity, scope, composer, changed)
+    ) = host.AppNavigation(navController, isSignedIn, redirected, referEmail, redirectUrl, activity, activityScope, composer, changed)
 }

@@ -17,15 +17,15 @@ import ui.renderIn
 fun SignInContent(
     navController: NavHostController,
     viewModel: SignInViewModel?,
-    owner: LifecycleCoroutineScope,
+    activityScope: LifecycleCoroutineScope,
     context: Context,
-    flag: Boolean,
-    email: String,
+    redirected: Boolean,
+    referEmail: String,
     redirectUrl: String,
     composer: Composer,
     changed: Int,
     default: Int,
 ) = renderIn(composer) {
     val signInViewModel = if (default and 2 != 0) hiltViewModel<SignInViewModel>() else viewModel!!
-    SignInContentLambda(navController, signInViewModel, owner, context, flag, email, redirectUrl).invoke()
+    SignInContentLambda(navController, signInViewModel, activityScope, context, redirected, referEmail, redirectUrl).invoke()
 }

@@ -30,41 +30,41 @@ import app.nav.AppNavHost
 import app.nav.MainItem
 
 /**
- * The app's navigation host in compiled form. [flag] is the signed-in flag and picks the start route; [secondFlag]
- * tells that the OAuth redirect came back with [email] (the refer email) and [redirectUrl], which go to the sign-in
- * route. app.nav.AppNavHost is its restart lambda.
+ * The app's navigation host in compiled form. [isSignedIn] picks the start route; [redirected] tells that the OAuth
+ * redirect came back with [referEmail] and [redirectUrl], which go to the sign-in route, with the activity's scope
+ * [activityScope]. app.nav.AppNavHost is its restart lambda.
  */
 fun AppNavigation(
     navController: NavHostController,
-    flag: Boolean,
-    secondFlag: Boolean,
-    email: String,
+    isSignedIn: Boolean,
+    redirected: Boolean,
+    referEmail: String,
     redirectUrl: String,
     context: Context,
-    owner: LifecycleCoroutineScope,
+    activityScope: LifecycleCoroutineScope,
     composer: Composer,
     changed: Int,
 ) {
     val restartable = composer.startRestartGroup(-1246404112)
     val content: @Composable () -> Unit = {
-        AppNavigationContent(navController, flag, secondFlag, email, redirectUrl, context, owner)
+        AppNavigationContent(navController, isSignedIn, redirected, referEmail, redirectUrl, context, activityScope)
     }
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit)(restartable, 1)
     restartable.endRestartGroup()?.updateScope(
-        uncheckedCast(AppNavHost(navController, flag, secondFlag, email, redirectUrl, context, owner, changed))
+        uncheckedCast(AppNavHost(navController, isSignedIn, redirected, referEmail, redirectUrl, context, activityScope, changed))
     )
 }
 
 @Composable
 private fun AppNavigationContent(
     navController: NavHostController,
-    flag: Boolean,
-    secondFlag: Boolean,
-    email: String,
+    isSignedIn: Boolean,
+    redirected: Boolean,
+    referEmail: String,
     redirectUrl: String,
     context: Context,
-    owner: LifecycleCoroutineScope,
+    activityScope: LifecycleCoroutineScope,
 ) {
     val items = remember {
         mutableListOf(
@@ -77,8 +77,8 @@ private fun AppNavigationContent(
     UserStatusCheckEffect(navController, context)
     NavHost(
         navController,
-        startDestination = if (flag) "home_screen" else "sign_in",
-        builder = uncheckedCast(AppNavGraph(navController, items, owner, context, secondFlag, email, redirectUrl)),
+        startDestination = if (isSignedIn) "home_screen" else "sign_in",
+        builder = uncheckedCast(AppNavGraph(navController, items, activityScope, context, redirected, referEmail, redirectUrl)),
     )
 }
 

@@ -18,17 +18,17 @@ import t0.P_2
 import androidx.navigation.NavDestination
 
 class AppContentLambda(
-    @JvmField val i: Boolean,
-    @JvmField val state: Ref.BooleanRef,
-    @JvmField val title: Ref.ObjectRef<*>,
-    @JvmField val message: Ref.ObjectRef<*>,
+    @JvmField val isSignedIn: Boolean,
+    @JvmField val redirected: Ref.BooleanRef,
+    @JvmField val referEmail: Ref.ObjectRef<*>,
+    @JvmField val redirectUrl: Ref.ObjectRef<*>,
     @JvmField val activity: MainActivity
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(
-        p: Any?,
+        composerArg: Any?,
         changed: Any?
     ): Any? {
-        val composer = p as Composer
+        val composer = composerArg as Composer
         // When (changed & 0xb) == 2 and composer.B() holds, this call only runs composer.P() and
         // draws nothing.
         if (((changed as Number).toInt() and 0xb) == 2 && composer.B()) {
@@ -50,16 +50,16 @@ class AppContentLambda(
                 4
             ) as NavHostController
             composer.t(false)
-            // The refs are read each time this runs, so the latest state, title and message are
-            // passed on. title and message must hold non-null Strings, or the casts throw.
-            val stateValue = this.state.element
-            val titleText = title.element as String
-            val messageText = message.element as String
+            // The refs are read each time this runs, so the latest redirect values are passed on.
+            // referEmail and redirectUrl must hold non-null Strings, or the casts throw.
+            val redirectedValue = redirected.element
+            val referEmailText = referEmail.element as String
+            val redirectUrlText = redirectUrl.element as String
             val activity = this.activity
             // The scope comes from the activity, so it follows the activity's lifecycle and not
             // the composition's.
-            val scope = Y_2.i(activity)
-            AppNavigation.AppNavHost(navController, this.i, stateValue, titleText, messageText, activity, scope, composer, 2359304)
+            val activityScope = Y_2.i(activity)
+            AppNavigation.AppNavHost(navController, isSignedIn, redirectedValue, referEmailText, redirectUrlText, activity, activityScope, composer, 2359304)
         }
         return Unit
     }

@@ -23,10 +23,10 @@ import kotlin.jvm.internal.Lambda
 class AppNavGraph(
     val navController: NavController,
     val items: MutableList<MainItem>,
-    val owner: LifecycleCoroutineScope,
+    val activityScope: LifecycleCoroutineScope,
     val context: Context,
-    val flag: Boolean,
-    val email: String,
+    val redirected: Boolean,
+    val referEmail: String,
     val redirectUrl: String,
 ) : Lambda<Unit>(1), Function1<NavGraphBuilder, Unit> {
     /**
@@ -141,7 +141,7 @@ class AppNavGraph(
             126,
         )
 
-        // Sign-in is the only route that receives owner, flag, email and redirectUrl.
+        // Sign-in is the only route that receives activityScope, redirected, referEmail and redirectUrl.
         composable(
             nav,
             "sign_in",
@@ -151,10 +151,10 @@ class AppNavGraph(
                 true,
                 SignInScreen(
                     navController = navController,
-                    owner = owner,
+                    activityScope = activityScope,
                     context = context,
-                    flag = flag,
-                    email = email,
+                    redirected = redirected,
+                    referEmail = referEmail,
                     redirectUrl = redirectUrl,
                 ),
             ),

@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Lambda
  */
 class AppNavHost(
     val navController: NavController,
-    val flag: Boolean,
-    val secondFlag: Boolean,
-    val email: String,
+    val isSignedIn: Boolean,
+    val redirected: Boolean,
+    val referEmail: String,
     val redirectUrl: String,
     val context: Context,
-    val owner: LifecycleCoroutineScope,
+    val activityScope: LifecycleCoroutineScope,
     val changedFlags: Int,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(
@@ -30,12 +30,12 @@ class AppNavHost(
         // result becomes AppNavigation's last argument.
         AppNavigation(
             navController,
-            flag,
-            secondFlag,
-            email,
+            isSignedIn,
+            redirected,
+            referEmail,
             redirectUrl,
             context,
-            owner,
+            activityScope,
             composer,
             updateChangedFlags(changedFlags or 1),
         )

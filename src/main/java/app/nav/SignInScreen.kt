@@ -16,10 +16,10 @@ import androidx.lifecycle.LifecycleCoroutineScope
  */
 class SignInScreen(
     val navController: NavController,
-    val owner: LifecycleCoroutineScope,
+    val activityScope: LifecycleCoroutineScope,
     val context: Context,
-    val flag: Boolean,
-    val email: String,
+    val redirected: Boolean,
+    val referEmail: String,
     val redirectUrl: String,
 ) : Lambda<Unit>(4), Function4<ContentScope, BackStackEntry, Composer, Int, Unit> {
     override fun invoke(
@@ -32,10 +32,10 @@ class SignInScreen(
         SignInContent(
             navController,
             null,
-            owner,
+            activityScope,
             context,
-            flag,
-            email,
+            redirected,
+            referEmail,
             redirectUrl,
             composer,
             4616,

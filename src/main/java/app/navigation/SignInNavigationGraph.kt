@@ -45,31 +45,31 @@ import usecase.FetchIdToken
 /** The sign-in screen. */
 object SignInNavigationGraph {
     /**
-     * [enabled] is true when the OAuth redirect has come back into the app: [inviteCode] is then the redirect URL,
-     * whose one-time code signs the user in with Firebase for the ID token the server verifies, and [email] the refer email that travelled in its state.
-     * The check runs in the activity's scope [backStackEntry]; a verified user goes on to home.
+     * [redirected] is true when the OAuth redirect has come back into the app: [redirectUrl] is then the redirect URL,
+     * whose one-time code signs the user in with Firebase for the ID token the server verifies, and [referEmail] the refer email that travelled in its state.
+     * The check runs in the activity's scope [activityScope]; a verified user goes on to home.
      */
     @Composable
     fun SignInScreen(
         navController: NavController,
         viewModel: SignInViewModel,
-        backStackEntry: LifecycleCoroutineScope,
+        activityScope: LifecycleCoroutineScope,
         context: Context,
-        enabled: Boolean,
-        email: String,
-        inviteCode: String,
+        redirected: Boolean,
+        referEmail: String,
+        redirectUrl: String,
     ) {
         val state by viewModel.uiState.collectAsState()
-        var referEmail by rememberSaveable { mutableStateOf(email) }
-        LaunchedEffect(enabled, inviteCode) {
-            val redirect = Uri.parse(inviteCode)
-            val code = if (enabled) redirect.getQueryParameter("code") else null
+        var referEmailInput by rememberSaveable { mutableStateOf(referEmail) }
+        LaunchedEffect(redirected, redirectUrl) {
+            val redirect = Uri.parse(redirectUrl)
+            val code = if (redirected) redirect.getQueryParameter("code") else null
             if (!code.isNullOrEmpty()) {
                 // The PKCE verifier launchGoogleSignIn kept proves that this app asked for the code.
                 val codeVerifier = context.getSharedPreferences("SignInPrefs", Context.MODE_PRIVATE).getString("codeVerifier", null)
-                backStackEntry.launch {
+                activityScope.launch {
                     val idToken = idTokenFor(code, redirect.buildUpon().clearQuery().build().toString(), codeVerifier)
-                    if (idToken != null) sendTokenCoroutine(viewModel, idToken, email)
+                    if (idToken != null) sendTokenCoroutine(viewModel, idToken, referEmail)
                 }
             }
         }
@@ -81,14 +81,14 @@ object SignInNavigationGraph {
         ) {
             Text("Gift Galaxy", style = MaterialTheme.typography.headlineMedium)
             OutlinedTextField(
-                value = referEmail,
-                onValueChange = { referEmail = it },
+                value = referEmailInput,
+                onValueChange = { referEmailInput = it },
                 label = { InviteCodeFieldLambda.instance() },
                 singleLine = true,
                 modifier = Modifier.fillMaxWidth(),
             )
             Button(
-                onClick = { launchGoogleSignIn(context, referEmail) },
+                onClick = { launchGoogleSignIn(context, referEmailInput) },
                 colors = ButtonDefaults.buttonColors(containerColor = Color.White),
                 border = BorderStroke(1.dp, Color.Gray),
                 modifier = Modifier.fillMaxWidth(),

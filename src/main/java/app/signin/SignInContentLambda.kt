@@ -8,22 +8,22 @@ import app.navigation.SignInNavigationGraph
 
 /**
  * All arguments are fixed at construction, and SignInScreen always gets these captured values. A
- * new email or invite code needs a new instance.
+ * new refer email or redirect URL needs a new instance.
  */
 class SignInContentLambda(
     private val navController: NavController,
     private val viewModel: SignInViewModel,
-    private val backStackEntry: LifecycleCoroutineScope,
+    private val activityScope: LifecycleCoroutineScope,
     private val context: Context,
-    private val enabled: Boolean,
-    private val email: String,
-    private val inviteCode: String
+    private val redirected: Boolean,
+    private val referEmail: String,
+    private val redirectUrl: String
 ) {
     @Composable
     operator fun invoke() {
         SignInNavigationGraph.SignInScreen(
-            navController, viewModel, backStackEntry, context,
-            enabled, email, inviteCode
+            navController, viewModel, activityScope, context,
+            redirected, referEmail, redirectUrl
         )
     }
 }
