@@ -121,7 +121,7 @@ class AppNavGraph(
             nav,
             "alertDialog",
             null,
-            NavSingletons.alertDialogContent,
+            NavSingletons.accountBlockedContent,
             126,
         )
 
@@ -129,7 +129,7 @@ class AppNavGraph(
             nav,
             "alertDialog1",
             null,
-            NavSingletons.alertDialog1Content,
+            NavSingletons.serverMaintenanceContent,
             126,
         )
 

@@ -8,8 +8,8 @@ object NavSingletons {
     val loginIssueContent = ComposableLambda(-1414306207, false, StatusScreen.LOGIN_ISSUE)
 
     @JvmField
-    val alertDialogContent = ComposableLambda(-1960371342, false, StatusScreen.ACCOUNT_BLOCKED)
+    val accountBlockedContent = ComposableLambda(-1960371342, false, StatusScreen.ACCOUNT_BLOCKED)
 
     @JvmField
-    val alertDialog1Content = ComposableLambda(1781312845, false, StatusScreen.SERVER_MAINTENANCE)
+    val serverMaintenanceContent = ComposableLambda(1781312845, false, StatusScreen.SERVER_MAINTENANCE)
 }
