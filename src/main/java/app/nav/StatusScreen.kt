@@ -26,7 +26,7 @@ class StatusScreen(arity: Int, val kind: Int) : Lambda<Unit>(arity), Function4<C
         when (kind) {
             0 -> {
                 // Only shown from API level 31 on
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     LoginIssueScreen(0, composer)
                 }
             }

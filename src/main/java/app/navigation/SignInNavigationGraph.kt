@@ -93,7 +93,7 @@ object SignInNavigationGraph {
                 border = BorderStroke(1.dp, Color.Gray),
                 modifier = Modifier.fillMaxWidth(),
             ) { with(SignInActionButtonLambda.signUpButton) { invoke() } }
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 TextButton(onClick = { navController.navigate("LoginIssue") }) {
                     with(SignInActionButtonLambda.resolveLoginButton) { invoke() }
                 }
