@@ -1,6 +1,6 @@
 package app.signin
 
 /**
- * Carries the ID token and referemail together for one verification call.
+ * Carries the ID token and referEmail together for one verification call.
  */
-data class SendToken(val idToken: String, val referemail: String)
+data class SendToken(val idToken: String, val referEmail: String)
