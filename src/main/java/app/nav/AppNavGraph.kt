@@ -2,7 +2,7 @@ package app.nav
 
 import app.wallet.ui.WalletNavLambda
 import runtime.ValueHolder
-import androidx.navigation.NavHostController as NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import navigation.NamedNavArgument
 import navigation.NavArgument
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda
  * lambda.
  */
 class AppNavGraph(
-    val navController: NavController,
+    val navController: NavHostController,
     val items: MutableList<MainItem>,
     val activityScope: LifecycleCoroutineScope,
     val context: Context,

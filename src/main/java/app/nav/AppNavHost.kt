@@ -2,7 +2,7 @@ package app.nav
 
 import androidx.compose.runtime.Composer
 import runtime.updateChangedFlags
-import androidx.navigation.NavHostController as NavController
+import androidx.navigation.NavHostController
 import android.content.Context
 import androidx.lifecycle.LifecycleCoroutineScope
 import host.AppNavigation
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
  * changedFlags is fixed at construction, and the changed value passed to invoke is ignored.
  */
 class AppNavHost(
-    val navController: NavController,
+    val navController: NavHostController,
     val isSignedIn: Boolean,
     val redirected: Boolean,
     val referEmail: String,

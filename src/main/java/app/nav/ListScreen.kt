@@ -1,7 +1,7 @@
 package app.nav
 
 import androidx.compose.runtime.Composer
-import androidx.navigation.NavHostController as NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavBackStackEntry as BackStackEntry
 import account.ReferScreen
 import home.HomeMainScreen
@@ -15,7 +15,7 @@ import wallet.WalletMainScreen
  * Kind 0 is home, 1 refer and 2 user. Any other value, including 3, shows the wallet.
  */
 class ListScreen(
-    val navController: NavController,
+    val navController: NavHostController,
     val items: MutableList<MainItem>,
     val kind: Int,
 ) : Lambda<Unit>(4), Function4<ContentScope, BackStackEntry, Composer, Int, Unit> {

@@ -1,7 +1,7 @@
 package app.nav
 
 import androidx.compose.runtime.Composer
-import androidx.navigation.NavHostController as NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavBackStackEntry as BackStackEntry
 import host.GameWebViewScreen
 import kotlin.jvm.functions.Function4
@@ -12,7 +12,7 @@ import androidx.compose.animation.AnimatedContentScope as ContentScope
 import wallet.HomeScreen
 
 class RouteScreen(
-    val navController: NavController,
+    val navController: NavHostController,
     val kind: Int,
 ) : Lambda<Unit>(4), Function4<ContentScope, BackStackEntry, Composer, Int, Unit> {
     override fun invoke(

@@ -1,7 +1,7 @@
 package app.nav
 
 import androidx.compose.runtime.Composer
-import androidx.navigation.NavHostController as NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavBackStackEntry as BackStackEntry
 import android.content.Context
 import account.SignInContent
@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
  * reads nothing from the back stack entry.
  */
 class SignInScreen(
-    val navController: NavController,
+    val navController: NavHostController,
     val activityScope: LifecycleCoroutineScope,
     val context: Context,
     val redirected: Boolean,
