@@ -11,21 +11,21 @@ import ui.renderIn
 
 /**
  * The sign-in route in compiled form; bit 2 of [default] means the view model was left out and comes from the
- * app's container. The screen itself is SignInNaviagationGraph.SignInScreen, reached through SignInContentLambda.
+ * app's container. The screen itself is SignInNavigationGraph.SignInScreen, reached through SignInContentLambda.
  */
 @Suppress("UNUSED_PARAMETER")
 fun SignInContent(
     navController: NavHostController,
     viewModel: SignInViewModel?,
-    owner: LifecycleCoroutineScope,
+    activityScope: LifecycleCoroutineScope,
     context: Context,
-    flag: Boolean,
-    email: String,
+    redirected: Boolean,
+    referEmail: String,
     redirectUrl: String,
     composer: Composer,
     changed: Int,
     default: Int,
 ) = renderIn(composer) {
     val signInViewModel = if (default and 2 != 0) hiltViewModel<SignInViewModel>() else viewModel!!
-    SignInContentLambda(navController, signInViewModel, owner, context, flag, email, redirectUrl).invoke()
+    SignInContentLambda(navController, signInViewModel, activityScope, context, redirected, referEmail, redirectUrl).invoke()
 }

@@ -2,7 +2,7 @@ package app.nav
 
 import app.wallet.ui.WalletNavLambda
 import runtime.ValueHolder
-import androidx.navigation.NavHostController as NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import navigation.NamedNavArgument
 import navigation.NavArgument
@@ -21,12 +21,12 @@ import kotlin.jvm.internal.Lambda
  * lambda.
  */
 class AppNavGraph(
-    val navController: NavController,
+    val navController: NavHostController,
     val items: MutableList<MainItem>,
-    val owner: LifecycleCoroutineScope,
+    val activityScope: LifecycleCoroutineScope,
     val context: Context,
-    val flag: Boolean,
-    val email: String,
+    val redirected: Boolean,
+    val referEmail: String,
     val redirectUrl: String,
 ) : Lambda<Unit>(1), Function1<NavGraphBuilder, Unit> {
     /**
@@ -121,7 +121,7 @@ class AppNavGraph(
             nav,
             "alertDialog",
             null,
-            NavSingletons.alertDialogContent,
+            NavSingletons.accountBlockedContent,
             126,
         )
 
@@ -129,7 +129,7 @@ class AppNavGraph(
             nav,
             "alertDialog1",
             null,
-            NavSingletons.alertDialog1Content,
+            NavSingletons.serverMaintenanceContent,
             126,
         )
 
@@ -141,7 +141,7 @@ class AppNavGraph(
             126,
         )
 
-        // Sign-in is the only route that receives owner, flag, email and redirectUrl.
+        // Sign-in is the only route that receives activityScope, redirected, referEmail and redirectUrl.
         composable(
             nav,
             "sign_in",
@@ -151,10 +151,10 @@ class AppNavGraph(
                 true,
                 SignInScreen(
                     navController = navController,
-                    owner = owner,
+                    activityScope = activityScope,
                     context = context,
-                    flag = flag,
-                    email = email,
+                    redirected = redirected,
+                    referEmail = referEmail,
                     redirectUrl = redirectUrl,
                 ),
             ),

@@ -2,7 +2,7 @@ package app.nav
 
 import androidx.compose.runtime.Composer
 import runtime.updateChangedFlags
-import androidx.navigation.NavHostController as NavController
+import androidx.navigation.NavHostController
 import android.content.Context
 import androidx.lifecycle.LifecycleCoroutineScope
 import host.AppNavigation
@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Lambda
  * changedFlags is fixed at construction, and the changed value passed to invoke is ignored.
  */
 class AppNavHost(
-    val navController: NavController,
-    val flag: Boolean,
-    val secondFlag: Boolean,
-    val email: String,
+    val navController: NavHostController,
+    val isSignedIn: Boolean,
+    val redirected: Boolean,
+    val referEmail: String,
     val redirectUrl: String,
     val context: Context,
-    val owner: LifecycleCoroutineScope,
+    val activityScope: LifecycleCoroutineScope,
     val changedFlags: Int,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(
@@ -30,12 +30,12 @@ class AppNavHost(
         // result becomes AppNavigation's last argument.
         AppNavigation(
             navController,
-            flag,
-            secondFlag,
-            email,
+            isSignedIn,
+            redirected,
+            referEmail,
             redirectUrl,
             context,
-            owner,
+            activityScope,
             composer,
             updateChangedFlags(changedFlags or 1),
         )

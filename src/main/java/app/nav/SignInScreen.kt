@@ -1,7 +1,7 @@
 package app.nav
 
 import androidx.compose.runtime.Composer
-import androidx.navigation.NavHostController as NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavBackStackEntry as BackStackEntry
 import android.content.Context
 import account.SignInContent
@@ -15,11 +15,11 @@ import androidx.lifecycle.LifecycleCoroutineScope
  * reads nothing from the back stack entry.
  */
 class SignInScreen(
-    val navController: NavController,
-    val owner: LifecycleCoroutineScope,
+    val navController: NavHostController,
+    val activityScope: LifecycleCoroutineScope,
     val context: Context,
-    val flag: Boolean,
-    val email: String,
+    val redirected: Boolean,
+    val referEmail: String,
     val redirectUrl: String,
 ) : Lambda<Unit>(4), Function4<ContentScope, BackStackEntry, Composer, Int, Unit> {
     override fun invoke(
@@ -32,10 +32,10 @@ class SignInScreen(
         SignInContent(
             navController,
             null,
-            owner,
+            activityScope,
             context,
-            flag,
-            email,
+            redirected,
+            referEmail,
             redirectUrl,
             composer,
             4616,
