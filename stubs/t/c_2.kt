@@ -2,7 +2,6 @@
 // MutableInteractionSource, `j` ends four groups or nodes in a row.
 package t
 
-import L.t
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 
@@ -11,9 +10,8 @@ object c_2 {
         MutableInteractionSource().also { composer.updateRememberedValue(it) }
 
     fun j(composer: Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) {
-        composer.t(a)
-        composer.t(b)
-        composer.t(c)
-        composer.t(d)
+        for (isNode in booleanArrayOf(a, b, c, d)) {
+            if (isNode) composer.endNode() else composer.endReplaceableGroup()
+        }
     }
 }

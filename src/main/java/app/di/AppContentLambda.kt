@@ -1,11 +1,13 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.di
 
 import F2.o_2
-import L.*
 import U1.q_2
 import U1.r_2
 import android.content.Context
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.lifecycle.Y_2
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
@@ -29,14 +31,14 @@ class AppContentLambda(
         changed: Any?
     ): Any? {
         val composer = composerArg as Composer
-        // When (changed & 0xb) == 2 and composer.B() holds, this call only runs composer.P() and
+        // When (changed & 0xb) == 2 and composer.skipping holds, this call only runs composer.skipToGroupEnd() and
         // draws nothing.
-        if (((changed as Number).toInt() and 0xb) == 2 && composer.B()) {
-            composer.P()
+        if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val navigators = arrayOf<Navigator<out NavDestination>>()
-            composer.U(-312215566)
-            val context = composer.m(P_2.b) as Context
+            composer.startReplaceableGroup(-312215566)
+            val context = composer.consume(P_2.b) as Context
             // This copies an empty array, so no extra navigators are supplied to the controller.
             val navigatorsCopy = Arrays.copyOf(navigators, 0)
             val save = q_2.a
@@ -49,7 +51,7 @@ class AppContentLambda(
                 composer,
                 4
             ) as NavHostController
-            composer.t(false)
+            composer.endReplaceableGroup()
             // The refs are read each time this runs, so the latest redirect values are passed on.
             // referEmail and redirectUrl must hold non-null Strings, or the casts throw.
             val redirectedValue = redirected.element
