@@ -8,15 +8,10 @@ import androidx.compose.runtime.InternalComposeApi
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 
 object q_2 {
-    /** mutableStateOf(value, policy) */
-    @Suppress("UNCHECKED_CAST")
-    fun K(value: Any?, policy: Any?): MutableState<Any?> = mutableStateOf(value, policy as SnapshotMutationPolicy<Any?>)
-
     /** rememberUpdatedState(value) */
     fun O(value: Any?, composer: Composer): State<Any?> {
         var state = composer.rememberedValue()

@@ -5,7 +5,6 @@ package app.di
 import F2.o_2
 import U1.q_2
 import U1.r_2
-import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.lifecycle.Y_2
@@ -16,7 +15,7 @@ import java.util.Arrays
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import navigation.AppNavigation
-import t0.P_2
+import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavDestination
 
 class AppContentLambda(
@@ -38,7 +37,7 @@ class AppContentLambda(
         } else {
             val navigators = arrayOf<Navigator<out NavDestination>>()
             composer.startReplaceableGroup(-312215566)
-            val context = composer.consume(P_2.b) as Context
+            val context = composer.consume(LocalContext)
             // This copies an empty array, so no extra navigators are supplied to the controller.
             val navigatorsCopy = Arrays.copyOf(navigators, 0)
             val save = q_2.a

@@ -15,7 +15,6 @@ import J.E_2
 import J.t0_2
 import K9.l_2
 import L.P0_2
-import L.T_2
 import O8.u_2
 import O8.v_2
 import android.animation.TimeInterpolator
@@ -53,6 +52,8 @@ import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Shapes
 import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.SnackbarHostState
@@ -61,20 +62,28 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.AccessibilityManager
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.Insets
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.campaign.AppCampaign
 import app.campaign.RewardConfig
 import i9.m_2
@@ -85,12 +94,12 @@ import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import n9.V_2
-import t0.P_2
 import t0.f0_2
 import u.i0_2
 import app.rewards.cards.o_2
 import coil.request.DefaultRequestOptions
 import com.solromex.giftgalaxy.R
+import kotlin.coroutines.EmptyCoroutineContext
 import okhttp3.Protocol
 import okhttp3.internal.http.StatusLine
 import y.D_2
@@ -108,8 +117,8 @@ abstract class ComposeHelpers {
             // The target's alpha is scaled and rounded. With an opaque target and alpha 0.5, 255 *
             // 0.5 = 127.5 becomes 128.
             val alphaInt = Math.round(Color.alpha(target) * alpha)
-            val withAlpha = d1.a_2.d(target, alphaInt)
-            return d1.a_2.b(withAlpha, color)
+            val withAlpha = ColorUtils.setAlphaComponent(target, alphaInt)
+            return ColorUtils.compositeColors(withAlpha, color)
         }
 
         @JvmStatic
@@ -303,8 +312,8 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun getLocalResources(composer: Composer): Resources {
-            composer.consume(P_2.a)
-            val context = composer.consume(P_2.b) as Context
+            composer.consume(LocalConfiguration)
+            val context = composer.consume(LocalContext)
             return context.resources
         }
 
@@ -583,7 +592,7 @@ abstract class ComposeHelpers {
                 currentInteraction = interactionSource
             } else {
                 composer.startDefaults()
-                val empty = L.l_2.a
+                val empty = Composer.Empty
                 // On this path defaults are not resolved. Every value keeps what was passed in,
                 // and only the dirty slots of defaulted elevation, shape and colors are cleared.
                 if ((changed and 1) != 0 && !composer.defaultsInvalid) {
@@ -602,7 +611,7 @@ abstract class ComposeHelpers {
                     currentPadding = contentPadding
                 } else {
                     if (modifierDefault != 0) {
-                        currentModifier = X.j_2.a
+                        currentModifier = Modifier
                     }
                     if (enabledDefault != 0) {
                         isEnabled = true
@@ -617,7 +626,7 @@ abstract class ComposeHelpers {
                         currentInteraction = interactionSource
                     }
                     if ((defaults and 0x10) != 0) {
-                        G.m_2.a
+                        ButtonDefaults.ContentPadding
                         composer.startReplaceableGroup(-737170518)
                         // With these values the default elevation set is built in constructor
                         // order 2, 8, 0, 4, 4. hoveredElevation fills both of the last two
@@ -663,7 +672,7 @@ abstract class ComposeHelpers {
                         currentColors = colors
                     }
                     currentPadding = if (paddingDefault != 0) {
-                        G.m_2.a
+                        ButtonDefaults.ContentPadding
                     } else {
                         contentPadding
                     }
@@ -805,10 +814,10 @@ abstract class ComposeHelpers {
                 // what they hold persists across calls.
                 composer.startReplaceableGroup(-453766515)
                 var cachedFirst = composer.rememberedValue()
-                val empty = L.l_2.a
-                val policy = T_2.e
+                val empty = Composer.Empty
+                val policy = structuralEqualityPolicy<Any?>()
                 if (cachedFirst == empty) {
-                    cachedFirst = L.q_2.K("", policy)
+                    cachedFirst = mutableStateOf("", policy)
                     composer.updateRememberedValue(cachedFirst)
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -817,7 +826,7 @@ abstract class ComposeHelpers {
                 composer.startReplaceableGroup(-453766463)
                 var cachedSecond = composer.rememberedValue()
                 if (cachedSecond == empty) {
-                    cachedSecond = L.q_2.K("", policy)
+                    cachedSecond = mutableStateOf("", policy)
                     composer.updateRememberedValue(cachedSecond)
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -826,7 +835,7 @@ abstract class ComposeHelpers {
                 composer.startReplaceableGroup(-453766416)
                 var cachedThird = composer.rememberedValue()
                 if (cachedThird == empty) {
-                    cachedThird = L.q_2.K("", policy)
+                    cachedThird = mutableStateOf("", policy)
                     composer.updateRememberedValue(cachedThird)
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -881,11 +890,11 @@ abstract class ComposeHelpers {
                 composer.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = X.j_2.a
+                    currentModifier = Modifier
                 }
                 composer.startReplaceableGroup(-733279506)
                 var cachedState = composer.rememberedValue()
-                if (cachedState == L.l_2.a) {
+                if (cachedState == Composer.Empty) {
                     val newState = E_2<Any?>()
                     cachedState = newState
                     // A fresh Any() never equals items, so the first call always builds the
@@ -931,7 +940,7 @@ abstract class ComposeHelpers {
                     }
                 }
                 composer.startReplaceableGroup(733328855)
-                val measurePolicy = y.m_2.c(X.a_2.a, false, composer)
+                val measurePolicy = y.m_2.c(Alignment.TopStart, false, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val compositeKey = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
@@ -1025,7 +1034,7 @@ abstract class ComposeHelpers {
                 composer.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = X.j_2.a
+                    currentModifier = Modifier
                 }
                 if (contentDefault != 0) {
                     currentContent = J.y_2.a
@@ -1037,7 +1046,7 @@ abstract class ComposeHelpers {
                 // changes. It is launched keyed on the value alone.
                 val keysChanged = composer.changed(cStateValueT) or composer.changedInstance(localService)
                 var cachedEffect = composer.rememberedValue()
-                if (keysChanged || cachedEffect == L.l_2.a) {
+                if (keysChanged || cachedEffect == Composer.Empty) {
                     cachedEffect = t0_2(cStateValueT, localService, null)
                     composer.updateRememberedValue(cachedEffect)
                 }
@@ -1063,13 +1072,13 @@ abstract class ComposeHelpers {
             changed: Int
         ) {
             composer.startRestartGroup(2077485107)
-            val base = X.j_2.a
+            val base = Modifier
             l0.c_2.a(
                 androidx.compose.foundation.a_2.e(
                     androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.b(base, 1.0f), 100f),
                     v7.n_2(2, context, viewModel)
                 ),
-                C.e_2.a(26f), c9.a_2.v(androidx.compose.ui.graphics.Color.c, composer), null, null,
+                RoundedCornerShape(26.dp), c9.a_2.v(androidx.compose.ui.graphics.Color.c, composer), null, null,
                 v7.l_2.a, composer, 196608, 24
             )
             z4.a_2.j(composer, androidx.compose.foundation.layout.d_2.c(base, 6f))
@@ -1130,8 +1139,8 @@ abstract class ComposeHelpers {
                 N8.g_2(0L, completionTime)
             }
 
-            val base = X.j_2.a
-            val context = composer.consume(P_2.b) as Context
+            val base = Modifier
+            val context = composer.consume(LocalContext)
             val localDensity = f0_2.e
             val density = composer.consume(localDensity) as Density
             val cardModifier = androidx.compose.foundation.layout.d_2.b(
@@ -1143,12 +1152,12 @@ abstract class ComposeHelpers {
             )
             val cornerRadius = 10f
             val backgroundModifier = androidx.compose.foundation.a_2.a(
-                l0.c_2.p(cardModifier, C.e_2.a(cornerRadius)),
+                l0.c_2.p(cardModifier, RoundedCornerShape(cornerRadius.dp)),
                 com.google.android.gms.common.api.internal.a_2.i(backgroundGradientColor, 0.0f, 100.0f, 8)
             )
             composer.startReplaceableGroup(-492369756)
             val cachedSource = composer.rememberedValue()
-            val empty = L.l_2.a
+            val empty = Composer.Empty
             val sourceValue = if (cachedSource == empty) t.c_2.g(composer) else cachedSource
             composer.endReplaceableGroup()
             val interactionSource = sourceValue as MutableInteractionSource
@@ -1164,7 +1173,7 @@ abstract class ComposeHelpers {
                 backgroundModifier, interactionSource, null, false, null, cachedItemClick as Function0<*>, 28
             )
             composer.startReplaceableGroup(733328855)
-            val boxPolicy = y.m_2.c(X.a_2.a, false, composer)
+            val boxPolicy = y.m_2.c(Alignment.TopStart, false, composer)
             composer.startReplaceableGroup(-1323940314)
             val boxDensity = composer.consume(localDensity) as Density
             val localLayoutDirection = f0_2.k
@@ -1199,7 +1208,7 @@ abstract class ComposeHelpers {
             val rowModifier = androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.a_2.g(base, 20f), 1.0f)
             composer.startReplaceableGroup(693286680)
             val horizontalArrangement = y.i.a
-            val rowPolicy = O_2.a(horizontalArrangement, X.a_2.f, composer)
+            val rowPolicy = O_2.a(horizontalArrangement, Alignment.Top, composer)
             composer.startReplaceableGroup(-1323940314)
             val rowDensity = composer.consume(localDensity) as Density
             val rowDirection = composer.consume(localLayoutDirection) as LayoutDirection
@@ -1220,13 +1229,13 @@ abstract class ComposeHelpers {
             L.q_2.S(composer, setDensity, rowDensity)
             L.q_2.S(composer, setLayoutDirection, rowDirection)
             K9.d_2.h(rowContent, B4.g_2.h(nodeCompanion, composer, rowViewConfiguration, composer, composer), composer)
-            val imageModifier = l0.c_2.p(androidx.compose.foundation.layout.d_2.f(base, 90f), C.e_2.a(16f))
+            val imageModifier = l0.c_2.p(androidx.compose.foundation.layout.d_2.f(base, 90f), RoundedCornerShape(16f.dp))
             w_2.a(item.f, imageModifier, composer)
             z4.a_2.j(composer, androidx.compose.foundation.layout.d_2.i(base, 24f))
 
             val columnModifier = y.P_2.a(base, 1.0f)
             composer.startReplaceableGroup(-483455358)
-            val columnPolicy = r_2.a(y.i.c, X.a_2.o, composer)
+            val columnPolicy = r_2.a(y.i.c, Alignment.Start, composer)
             composer.startReplaceableGroup(-1323940314)
             val columnDensity = composer.consume(localDensity) as Density
             val columnDirection = composer.consume(localLayoutDirection) as LayoutDirection
@@ -1280,7 +1289,7 @@ abstract class ComposeHelpers {
             z4.a_2.j(composer, androidx.compose.foundation.layout.d_2.c(base, cornerRadius))
 
             val bottomRowModifier = androidx.compose.foundation.layout.d_2.b(base, 1.0f)
-            val centerVertically = X.a_2.n
+            val centerVertically = Alignment.CenterVertically
             composer.startReplaceableGroup(693286680)
             val bottomRowPolicy = O_2.a(horizontalArrangement, centerVertically, composer)
             composer.startReplaceableGroup(-1323940314)
@@ -1347,12 +1356,12 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun CloseableDialog(style: a3.c_2, onCloseDialog: Function0<*>, composer: Composer, changed: Int) {
             composer.startRestartGroup(-462950461)
-            val context = composer.consume(P_2.b) as Context
+            val context = composer.consume(LocalContext)
             composer.startReplaceableGroup(1157296644)
             val closeChanged = composer.changed(onCloseDialog)
             var cachedDismiss = composer.rememberedValue()
             // The dismiss lambda is rebuilt only when onCloseDialog is reported changed.
-            if (closeChanged || cachedDismiss == L.l_2.a) {
+            if (closeChanged || cachedDismiss == Composer.Empty) {
                 cachedDismiss = A7.h_2(onCloseDialog, 29)
                 composer.updateRememberedValue(cachedDismiss)
             }
@@ -1396,9 +1405,9 @@ abstract class ComposeHelpers {
         fun V_2.collectAsStateWithLifecycle(composer: Composer): MutableState<Any?> {
             composer.startReplaceableGroup(743249048)
             val effectKeys = arrayOfNulls<Any>(4)
-            val lifecycleOwner = composer.consume(P_2.d) as LifecycleOwner
+            val lifecycleOwner = composer.consume(LocalLifecycleOwner)
             val minActiveState = Lifecycle.State.STARTED
-            val emptyContext = R8.j_2.a
+            val emptyContext = EmptyCoroutineContext
             val stateFlow = this.a
             effectKeys[0] = this
             // The flow is read on every call, but its value seeds uiState only when the slot is
@@ -1413,9 +1422,9 @@ abstract class ComposeHelpers {
             composer.startReplaceableGroup(490154582)
             composer.startReplaceableGroup(-492369756)
             var cachedState = composer.rememberedValue()
-            val empty = L.l_2.a
+            val empty = Composer.Empty
             if (cachedState == empty) {
-                cachedState = L.q_2.K(initialValue, T_2.e)
+                cachedState = mutableStateOf(initialValue, structuralEqualityPolicy())
                 composer.updateRememberedValue(cachedState)
             }
             composer.endReplaceableGroup()
