@@ -11,7 +11,6 @@ import android.util.TypedValue
 import android.view.View
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 
-import com.google.android.gms.common.internal.*
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 
@@ -153,7 +152,7 @@ public class TaggedHolder : StrongCache, EventReceiver, Continuation<Any?, Any?>
 
     override fun onState(state: Int) {}
 
-    fun getBundle(): CanvasDrawScope = value as CanvasDrawScope
+    fun drawScope(): CanvasDrawScope = value as CanvasDrawScope
     override fun getBundleName(key: MemoryCache.Key): MemoryCache.Value? = null
     /**
      * Ordinal 0 maps to 443 and ordinal 1 to 80, the standard HTTPS and HTTP ports. Any other
@@ -328,20 +327,20 @@ public class TaggedHolder : StrongCache, EventReceiver, Continuation<Any?, Any?>
         (value as HandlerExecutor).execute(DeliveryTask(11, request, response, callback, false))
     }
 
-    fun setViewport(selectItem: Float, selectWord: Float, getDisplayModifiers: Float, getLayout: Float) {
-        val key = value as com.google.android.gms.common.internal.t_2
-        val p = key.j()
+    fun inset(left: Float, top: Float, right: Float, bottom: Float) {
+        val drawContext = value as com.google.android.gms.common.internal.t_2
+        val canvas = drawContext.j()
         val size = SizePacking.pack(
-            (Sizes.width(key.l()) - (getDisplayModifiers + selectItem)),
-            (Sizes.height(key.l()) - (getLayout + selectWord))
+            (Sizes.width(drawContext.l()) - (right + left)),
+            (Sizes.height(drawContext.l()) - (bottom + top))
         )
         // Example: a width of 100 with insets of 10 and 20 leaves 70. A negative result throws
         // before the size is stored or the translation applied.
         if (!(Sizes.width(size) >= 0.0f) || !(Sizes.height(size) >= 0.0f)) {
             throw IllegalArgumentException("Width and height must be greater than or equal to zero")
         }
-        key.C(size)
-        p.translate(selectItem, selectWord)
+        drawContext.C(size)
+        canvas.translate(left, top)
     }
 
     override fun onChannelState(k: RpcStatus) {
@@ -441,20 +440,20 @@ public class TaggedHolder : StrongCache, EventReceiver, Continuation<Any?, Any?>
         applyThemeColor(theme, typedValue)
     }
 
-    fun scrollBy(selectItem: Float, selectWord: Float) {
-        val key = value as com.google.android.gms.common.internal.t_2
-        val p = key.j()
-        p.translate(selectItem, selectWord)
+    fun translate(left: Float, top: Float) {
+        val drawContext = value as com.google.android.gms.common.internal.t_2
+        val canvas = drawContext.j()
+        canvas.translate(left, top)
     }
 
-    public fun rotate(degrees: Float, getLayout: Float, getDisplayModifiers: Long) {
-        val key = value as com.google.android.gms.common.internal.t_2
-        val p = key.j()
-        // Translating to the pivot, rotating, then translating back rotates about the pivot.
-        // Changing this order moves the rotation centre.
-        p.translate(Offsets.x(getDisplayModifiers), Offsets.y(getDisplayModifiers))
-        p.rotate(degrees, getLayout)
-        p.translate(-Offsets.x(getDisplayModifiers), -Offsets.y(getDisplayModifiers))
+    public fun scale(scaleX: Float, scaleY: Float, pivot: Long) {
+        val drawContext = value as com.google.android.gms.common.internal.t_2
+        val canvas = drawContext.j()
+        // Translating to the pivot, scaling, then translating back scales about the pivot.
+        // Changing this order moves the scaling centre.
+        canvas.translate(Offsets.x(pivot), Offsets.y(pivot))
+        canvas.scale(scaleX, scaleY)
+        canvas.translate(-Offsets.x(pivot), -Offsets.y(pivot))
     }
 
     // For kind 27 the value holds alternating names and values, printed one "name: value" pair per line.

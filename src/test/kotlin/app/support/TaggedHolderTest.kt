@@ -228,13 +228,13 @@ class TaggedHolderTest {
             override fun translate(dx: Float, dy: Float) { ops += "translate $dx $dy" }
             override fun scale(sx: Float, sy: Float) { ops += "scale $sx $sy" }
         }
-        TaggedHolder(15).getBundle().draw(Density(1f), LayoutDirection.Ltr, Canvas(native), Size(100f, 80f)) {
+        TaggedHolder(15).drawScope().draw(Density(1f), LayoutDirection.Ltr, Canvas(native), Size(100f, 80f)) {
             val holder = TaggedHolder(com.google.android.gms.common.internal.t_2(drawContext), 16)
-            holder.setViewport(10f, 20f, 30f, 5f)
+            holder.inset(10f, 20f, 30f, 5f)
             assertEquals(Size(60f, 55f), drawContext.size)
-            holder.scrollBy(3f, 4f)
-            holder.rotate(2f, 3f, packFloats(5f, 6f))
-            assertThrows(IllegalArgumentException::class.java) { holder.setViewport(0f, 0f, 61f, 0f) }
+            holder.translate(3f, 4f)
+            holder.scale(2f, 3f, packFloats(5f, 6f))
+            assertThrows(IllegalArgumentException::class.java) { holder.inset(0f, 0f, 61f, 0f) }
             assertEquals(Size(60f, 55f), drawContext.size)
         }
         assertEquals(listOf("translate 10.0 20.0", "translate 3.0 4.0", "translate 5.0 6.0", "scale 2.0 3.0", "translate -5.0 -6.0"), ops)

@@ -1,8 +1,7 @@
 // One R8 class name that stands for two things here (each member does its own job):
 // - the app's sign-in token use case, which R8 moved into this gms package: o() has the server verify the Google ID
 //   token, then keeps the session token it answers with, encrypted;
-// - Compose's DrawContext as TaggedHolder's draw transform uses it: j() = canvas, l()/C() = packed size get/set.
-//   Canvas.rotate(sx, sy) is the minified call of Canvas.scale(sx, sy) (Canvas.rotate takes one angle);
+// - Compose's DrawContext as TaggedHolder's draw transform uses it: j() = canvas, l()/C() = packed size get/set;
 // - a holder whose field b the Java callers use: gRPC's SynchronizationContext.ScheduledHandle (b = the scheduled
 //   runnable) and the task classes' client (ClearTask clears b).
 package com.google.android.gms.common.internal
@@ -54,5 +53,3 @@ class t_2 private constructor(
         drawContext!!.size = Size(unpackFloat1(size), unpackFloat2(size))
     }
 }
-
-fun Canvas.rotate(sx: Float, sy: Float) = scale(sx, sy)
