@@ -9,9 +9,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 
 interface TransportListener {
-    fun onChannelState(k: RpcStatus)
+    fun onChannelState(status: RpcStatus)
     fun shutdown()
-    fun setChannelDirty(init: Boolean)
+    fun setChannelDirty(inUse: Boolean)
     fun onCancel()
 }
 

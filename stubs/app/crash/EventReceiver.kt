@@ -4,5 +4,5 @@ package app.crash
 import android.os.Bundle
 
 interface EventReceiver {
-    fun logEvent(bloc: Bundle)
+    fun logEvent(params: Bundle)
 }

@@ -8,7 +8,7 @@ import coil.memory.MemoryCache
 /** StrongMemoryCache: get, set, trimMemory. */
 interface StrongCache {
     fun getBundleName(key: MemoryCache.Key): MemoryCache.Value?
-    fun onBitmap(event: MemoryCache.Key, bitmap: Bitmap, extras: Map<*, *>)
+    fun onBitmap(key: MemoryCache.Key, bitmap: Bitmap, extras: Map<*, *>)
     fun onState(state: Int)
 }
 

@@ -12,7 +12,7 @@ interface ChildVisitor {
 }
 
 interface ViewStateProcessor {
-    fun describeOutputDevice(keys: View?): JSONObject
+    fun describeOutputDevice(view: View?): JSONObject
     fun visitChildren(view: View?, state: JSONObject?, visitor: ChildVisitor, isMainFrame: Boolean, reportAll: Boolean)
 }
 

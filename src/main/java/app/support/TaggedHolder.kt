@@ -110,11 +110,11 @@ public class TaggedHolder : StrongCache, EventReceiver, Continuation<Any?, Any?>
         this.value = value
     }
 
-    constructor(version: Int) {
-        this.kind = version
+    constructor(kind: Int) {
+        this.kind = kind
         // Only these kinds get a dedicated value. Any other kind gets a SparseArray with initial
         // capacity 10.
-        this.value = when (version) {
+        this.value = when (kind) {
             8 -> null
             15 -> CanvasDrawScope()
             21 -> TimeSource.SYSTEM
@@ -123,21 +123,21 @@ public class TaggedHolder : StrongCache, EventReceiver, Continuation<Any?, Any?>
         }
     }
 
-    constructor(h: Handler) {
+    constructor(handler: Handler) {
         this.kind = 7
-        this.value = HandlerExecutor(h, 1)
+        this.value = HandlerExecutor(handler, 1)
     }
 
-    constructor(logEvaluateConstraints: FileStore) {
+    constructor(fileStore: FileStore) {
         this.kind = 9
-        this.value = File(logEvaluateConstraints.rootDir as File, "com.crashlytics.settings.json")
+        this.value = File(fileStore.rootDir as File, "com.crashlytics.settings.json")
     }
 
-    constructor(stringArray: HeadersBuilder) {
+    constructor(headers: HeadersBuilder) {
         this.kind = 27
         // Names and values are flattened into one array in alternating order, and toString reads
         // them back that way.
-        this.value = stringArray.namesAndValues.toTypedArray<String?>()
+        this.value = headers.namesAndValues.toTypedArray<String?>()
     }
 
     constructor(model: ItemGroup) {
@@ -168,12 +168,12 @@ public class TaggedHolder : StrongCache, EventReceiver, Continuation<Any?, Any?>
         )
     }
 
-    override fun onBitmap(event: MemoryCache.Key, bitmap: Bitmap, extras: Map<*, *>) {
+    override fun onBitmap(key: MemoryCache.Key, bitmap: Bitmap, extras: Map<*, *>) {
         val originalSizeInBytes = UiUtils.getBitmapByteSize(bitmap)
-        (value as WeakCache).put(event, bitmap, extras, originalSizeInBytes)
+        (value as WeakCache).put(key, bitmap, extras, originalSizeInBytes)
     }
 
-    fun buildRequest(): RequestStats {
+    fun newRequestStats(): RequestStats {
         val callback = value as TimeSource
         val response = RequestStats()
         response.firstCounter = Counters.create()
@@ -183,26 +183,26 @@ public class TaggedHolder : StrongCache, EventReceiver, Continuation<Any?, Any?>
         return response
     }
 
-    override fun describeOutputDevice(keys: View?): JSONObject {
-        val obj = StateJson.create(0, 0, 0, 0)
+    override fun describeOutputDevice(view: View?): JSONObject {
+        val state = StateJson.create(0, 0, 0, 0)
         val uiModeManager = UiModeHolder.uiModeManager
         val currentModeType = uiModeManager?.currentModeType
         // A null mode type or type 1 yields 2, as does any type other than 4.
-        val b = if (currentModeType != null && currentModeType != 1) when (currentModeType) {
+        val deviceCategory = if (currentModeType != null && currentModeType != 1) when (currentModeType) {
             4 -> DeviceCategory.current
             else -> 2
         } else 2
-        val z = when (OutputSwitch.mapping[EnumUtil.ordinal(b)]) {
+        val noOutputDevice = when (OutputSwitch.mapping[EnumUtil.ordinal(deviceCategory)]) {
             1 -> true
             else -> false
         }
         // If the put fails, the error is logged and the object is returned without that field.
         try {
-            obj.put("noOutputDevice", z)
+            state.put("noOutputDevice", noOutputDevice)
         } catch (e: JSONException) {
             android.support.v4.media.session.a_2.j("Error with setting output device status", e)
         }
-        return obj
+        return state
     }
 
     override fun visitChildren(view: View?, state: JSONObject?, visitor: ChildVisitor, isMainFrame: Boolean, reportAll: Boolean) {
@@ -230,12 +230,12 @@ public class TaggedHolder : StrongCache, EventReceiver, Continuation<Any?, Any?>
                     val rootView = view1.rootView
                     if (rootView != null && !map.containsKey(rootView)) {
                         map[rootView] = rootView
-                        val z2 = rootView.z
+                        val elevation = rootView.z
                         var size = list.size
                         // This is an insertion sort by z. A view goes after every existing view
                         // with equal z, so ties keep first-seen order: z values 2, 1, 2 give the
                         // order 1, 2, 2.
-                        while (size > 0 && list[size - 1].z > z2) {
+                        while (size > 0 && list[size - 1].z > elevation) {
                             size--
                         }
                         list.add(size, rootView)
@@ -252,9 +252,9 @@ public class TaggedHolder : StrongCache, EventReceiver, Continuation<Any?, Any?>
     override fun onCancel() {}
 
     fun forward(e: Signal) {
-        val m = RpcContext.current()
+        val context = RpcContext.current()
         val signal = Signal(1)
-        Checks.requireNotNull(m, "context")
+        Checks.requireNotNull(context, "context")
         (value as TaggedHolder).forward(signal)
     }
 
@@ -293,25 +293,25 @@ public class TaggedHolder : StrongCache, EventReceiver, Continuation<Any?, Any?>
         return (value as Callable<*>).call()
     }
 
-    override fun setChannelDirty(init: Boolean) {
+    override fun setChannelDirty(inUse: Boolean) {
         val s = value as ChannelImpl
-        s.usageTracker.update(s.inUseKey, init)
+        s.usageTracker.update(s.inUseKey, inUse)
     }
 
-    fun sendRequest(event: HeaderSet, setting: ByteArray?) {
+    fun sendRequest(headers: HeaderSet, body: ByteArray?) {
         PerfTrace.start()
-        val k = value as ClientStream
-        var str = "/" + k.method.fullName
+        val stream = value as ClientStream
+        var path = "/" + stream.method.fullName
         // A body turns the call into a GET, with the encoded bytes appended as a query after "?".
-        if (setting != null) {
-            k.useGet = true
-            str = Strings.builderOf(str, "?").append(Encoding.DEFAULT.encode(setting)).toString()
+        if (body != null) {
+            stream.useGet = true
+            path = Strings.builderOf(path, "?").append(Encoding.DEFAULT.encode(body)).toString()
         }
         try {
             // Headers are written under the transport state's lock. The trace is stopped even if
             // writing throws.
-            synchronized(k.transportState.lock) {
-                StreamWriter.writeHeaders(k.transportState, event, str)
+            synchronized(stream.transportState.lock) {
+                StreamWriter.writeHeaders(stream.transportState, headers, path)
             }
         } finally {
             PerfTrace.stop()
@@ -343,7 +343,7 @@ public class TaggedHolder : StrongCache, EventReceiver, Continuation<Any?, Any?>
         canvas.translate(left, top)
     }
 
-    override fun onChannelState(k: RpcStatus) {
+    override fun onChannelState(status: RpcStatus) {
         val s = value as ChannelImpl
         Checks.requireState("Channel must have been shut down", s.shutdownRequested.get())
     }
@@ -391,7 +391,7 @@ public class TaggedHolder : StrongCache, EventReceiver, Continuation<Any?, Any?>
     }
 
     fun readCachedSettings(): JSONObject? {
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null)
         }
         var stream: FileInputStream? = null
@@ -400,7 +400,7 @@ public class TaggedHolder : StrongCache, EventReceiver, Continuation<Any?, Any?>
             // A missing file returns null without opening a stream. Any read or parse failure also
             // returns null.
             if (!file.exists()) {
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Settings file does not exist.", null)
                 }
                 return null
@@ -474,7 +474,7 @@ public class TaggedHolder : StrongCache, EventReceiver, Continuation<Any?, Any?>
         else -> super.toString()
     }
 
-    override fun logEvent(bloc: Bundle) {
-        (value as EventLogger).logEvent("clx", "_ae", bloc)
+    override fun logEvent(params: Bundle) {
+        (value as EventLogger).logEvent("clx", "_ae", params)
     }
 }

@@ -202,7 +202,7 @@ class TaggedHolderTest {
         TaggedHolder(get, 11).sendRequest(HeaderSet(), byteArrayOf(1, 2, 3))
         assertEquals(listOf(":path", "/pkg.Svc/Call?AQID"), get.transportState.requestHeaders)
         assertTrue(get.useGet)
-        val stats = TaggedHolder(21).buildRequest()
+        val stats = TaggedHolder(21).newRequestStats()
         assertSame(TimeSource.SYSTEM, stats.responseConsumer)
         assertEquals(3, setOf(stats.firstCounter, stats.secondCounter, stats.thirdCounter).size)
     }
