@@ -58,6 +58,7 @@ import i8.j_2;
 import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.HashSet;
@@ -95,16 +96,16 @@ public class ObjectWrapper implements F_2, V0_2, w_2, n5.c_2, adcallbacks.AdCall
      * Binds parameter 1 and runs the prepared statement; the statement goes back to its holder in
      * finally, even when execution throws.
      */
-    public void deleteByWorkSpec(String str) {
+    public void deleteByWorkSpec(String workSpecId) {
         q_2 db = (q_2) this.tertiary;
         db.b();
         u_2 statementHolder = (e_2) this.secondary;
         g2.i statement = statementHolder.a();
         // A null id is bound through P(1) instead of j, so parameter 1 is always filled.
-        if (str == null) {
+        if (workSpecId == null) {
             statement.P(1);
         } else {
-            statement.j(1, str);
+            statement.j(1, workSpecId);
         }
         db.c();
         try {
@@ -135,12 +136,12 @@ public class ObjectWrapper implements F_2, V0_2, w_2, n5.c_2, adcallbacks.AdCall
     /**
      * Returns null when no row matches; with several rows only the first one is read.
      */
-    public y2.d_2 getSystemIdInfo(String str) {
+    public y2.d_2 getSystemIdInfo(String workSpecId) {
         b2.r_2 query = b2.r_2.h(1, "SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?");
-        if (str == null) {
+        if (workSpecId == null) {
             query.P(1);
         } else {
-            query.j(1, str);
+            query.j(1, workSpecId);
         }
         q_2 db = (q_2) this.tertiary;
         db.b();
@@ -150,9 +151,9 @@ public class ObjectWrapper implements F_2, V0_2, w_2, n5.c_2, adcallbacks.AdCall
             int systemIdColumn = l0.c_2.v(cursor, "system_id");
             y2.d_2 info = null;
             if (cursor.moveToFirst()) {
-                String string = cursor.getString(workSpecIdColumn);
+                String storedWorkSpecId = cursor.getString(workSpecIdColumn);
                 int systemId = cursor.getInt(systemIdColumn);
-                info = new y2.d_2(string, systemId);
+                info = new y2.d_2(storedWorkSpecId, systemId);
             }
             return info;
         } finally {
@@ -183,8 +184,7 @@ public class ObjectWrapper implements F_2, V0_2, w_2, n5.c_2, adcallbacks.AdCall
         // The delay is in nanoseconds; the log line and the schedule call below use the same
         // number.
         long delayNanos = channel.Y.a();
-        Object[] objArr = {Long.valueOf(delayNanos)};
-        channel.M.i(1, "Scheduling DNS resolution backoff for {0} ns", objArr);
+        channel.M.i(1, "Scheduling DNS resolution backoff for {0} ns", new Object[]{Long.valueOf(delayNanos)});
         E0_2 retry = new E0_2(channel, 0);
         ScheduledExecutorService service = channel.f.a.Y();
         channel.X = channel.m.c(retry, delayNanos, TimeUnit.NANOSECONDS, service);
@@ -194,9 +194,6 @@ public class ObjectWrapper implements F_2, V0_2, w_2, n5.c_2, adcallbacks.AdCall
         h8.t_2 call = (h8.t_2) this.secondary;
         n_2 deadline = call.l.a;
         call.i.getClass();
-        if (deadline == null) {
-            deadline = null;
-        }
         // A CANCELLED status whose deadline check b() is true is replaced by a status from l0_2.h
         // that carries the insight text, and the metadata is replaced by an empty Y_2.
         if (status.a == j0_2.CANCELLED && deadline != null && deadline.b()) {
@@ -216,12 +213,12 @@ public class ObjectWrapper implements F_2, V0_2, w_2, n5.c_2, adcallbacks.AdCall
      * thrown by the target stay wrapped in InvocationTargetException.
      */
     public Object invokeMethod(Object bean, Object... params) throws InvocationTargetException {
-        Method findMethod = findMethod(bean.getClass());
-        if (findMethod != null) {
+        Method method = findMethod(bean.getClass());
+        if (method != null) {
             try {
-                return findMethod.invoke(bean, params);
+                return method.invoke(bean, params);
             } catch (IllegalAccessException e) {
-                AssertionError assertionError = new AssertionError("Unexpectedly could not call: " + findMethod);
+                AssertionError assertionError = new AssertionError("Unexpectedly could not call: " + method);
                 assertionError.initCause(e);
                 throw assertionError;
             }
@@ -236,10 +233,10 @@ public class ObjectWrapper implements F_2, V0_2, w_2, n5.c_2, adcallbacks.AdCall
      */
     public void invokeOptional(Object bean, Object... params) {
         try {
-            Method findMethod = findMethod(bean.getClass());
-            if (findMethod != null) {
+            Method method = findMethod(bean.getClass());
+            if (method != null) {
                 try {
-                    findMethod.invoke(bean, params);
+                    method.invoke(bean, params);
                 } catch (IllegalAccessException e) {
                     // An inaccessible method is skipped.
                 }
@@ -381,8 +378,8 @@ public class ObjectWrapper implements F_2, V0_2, w_2, n5.c_2, adcallbacks.AdCall
         this.primary = typedArray;
     }
 
-    public static ObjectWrapper obtainAttributes(Context context, AttributeSet attributeSet, int[] iArr, int i, int i2) {
-        return new ObjectWrapper(context, context.obtainStyledAttributes(attributeSet, iArr, i, i2));
+    public static ObjectWrapper obtainAttributes(Context context, AttributeSet attributeSet, int[] attrs, int defStyleAttr, int defStyleRes) {
+        return new ObjectWrapper(context, context.obtainStyledAttributes(attributeSet, attrs, defStyleAttr, defStyleRes));
     }
 
     public ObjectWrapper(h8.t_2 call, t_2 observer) {
@@ -718,21 +715,20 @@ public class ObjectWrapper implements F_2, V0_2, w_2, n5.c_2, adcallbacks.AdCall
     /**
      * Returns null when the attribute has no resource id or the context is restricted.
      */
-    public Typeface getFontForResource(int i, int i2, y_2 fontCallback) {
+    public Typeface getFontForResource(int index, int style, y_2 fontCallback) {
         Typeface typeface;
-        int resourceId = ((TypedArray) this.primary).getResourceId(i, 0);
+        int resourceId = ((TypedArray) this.primary).getResourceId(index, 0);
         if (resourceId == 0) {
             return null;
         }
         // The TypedValue is created once and reused from secondary on later calls.
-        if (((TypedValue) this.secondary) == null) {
+        if (this.secondary == null) {
             this.secondary = new TypedValue();
         }
         TypedValue typedValue = (TypedValue) this.secondary;
-        ThreadLocal threadLocal = o_2.a;
         Context context = (Context) this.tertiary;
         if (!context.isRestricted()) {
-            typeface = o_2.a(context, resourceId, typedValue, i2, fontCallback, true, false);
+            typeface = o_2.a(context, resourceId, typedValue, style, fontCallback, true, false);
         } else {
             typeface = null;
         }
@@ -817,18 +813,18 @@ public class ObjectWrapper implements F_2, V0_2, w_2, n5.c_2, adcallbacks.AdCall
     }
 
     // Looks the method up on the nearest public class of the hierarchy; only public methods count.
-    public static Method findAccessibleMethod(Class cls, String str, Class[] clsArr) {
+    public static Method findAccessibleMethod(Class cls, String methodName, Class[] parameterTypes) {
         if (cls == null) {
             return null;
         }
         try {
-            // Bit 1 is Modifier.PUBLIC; a non-public class is skipped for its superclass, and
+            // A non-public class is skipped for its superclass, and
             // reaching null above Object ends with null.
-            if ((cls.getModifiers() & 1) == 0) {
-                return findAccessibleMethod(cls.getSuperclass(), str, clsArr);
+            if ((cls.getModifiers() & Modifier.PUBLIC) == 0) {
+                return findAccessibleMethod(cls.getSuperclass(), methodName, parameterTypes);
             }
-            Method method = cls.getMethod(str, clsArr);
-            if ((method.getModifiers() & 1) == 0) {
+            Method method = cls.getMethod(methodName, parameterTypes);
+            if ((method.getModifiers() & Modifier.PUBLIC) == 0) {
                 return null;
             }
             return method;
