@@ -8,11 +8,11 @@ import com.google.android.gms.common.internal.t_2;
  * Slot holder is assigned from outside; while it is null, finishing a task starts nothing further.
  */
 public abstract class BaseAsyncTask extends AsyncTask {
-    public final t_2 callback;
+    public final t_2 client;
     public ObjectWrapper holder;
 
     public BaseAsyncTask(t_2 client) {
-        callback = client;
+        this.client = client;
     }
 
     // Clears the running task on the owning queue and starts the next queued one.

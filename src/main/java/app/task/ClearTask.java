@@ -11,7 +11,7 @@ public final class ClearTask extends BaseAsyncTask {
     @Override
     public final Object doInBackground(Object[] objects) {
         // Runs on the worker thread; returns null, so onTaskFinished always receives null.
-        this.callback.b = null;
+        this.client.b = null;
         return null;
     }
 }
