@@ -1,6 +1,6 @@
 // Stands for Compose runtime internals behind ComposerImpl's CompositionContextImpl (private or internal there, so
-// not usable from app code): CompositionContext (OfferViewModel), ComposerImpl (Composer: parentContext,
-// composition, childrenComposing = composingDepth, slotTable = table), ControlledComposition (DeviceInfo),
+// not usable from app code): CompositionContext, ComposerImpl (Composer: parentContext,
+// composition, childrenComposing = composingDepth, slotTable = table), ControlledComposition,
 // CompositionObserverHolder (ObserverHolder), MovableContentStateReference / MovableContentState, the state of the
 // composition-local scope (MutableState<Any?>, StateFactory = mutableStateOf, EqualityPolicy = referentialEqualityPolicy).
 package app.support
@@ -15,30 +15,30 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 /** The base of every composition context; a root context answers with these defaults. */
-abstract class OfferViewModel {
+abstract class CompositionContext {
     open val level: Int get() = 0
     open val isEnabled: Boolean get() = false
     open val isVisible: Boolean get() = false
     open val state: CompositionLocalMap get() = CompositionLocalMap.Empty
     open val stateManager: CoroutineContext get() = EmptyCoroutineContext
-    open fun attach(obj: DeviceInfo) {}
-    open fun detach(obj: DeviceInfo) {}
-    open fun release(obj: DeviceInfo) {}
-    open fun dispatchEvent(update: DeviceInfo, updateInfo: @Composable () -> Unit) {}
-    open fun createChild(estimateContext: MovableReference): MovableState? = null
+    open fun attach(composition: ControlledComposition) {}
+    open fun detach(composition: ControlledComposition) {}
+    open fun release(composition: ControlledComposition) {}
+    open fun dispatchEvent(composition: ControlledComposition, content: @Composable () -> Unit) {}
+    open fun createChild(reference: MovableReference): MovableState? = null
     open fun enter() {}
     open fun exit() {}
-    open fun addGroup(interfaces: MutableSet<Any?>) {}
-    open fun addChild(estimateComposer: Composer) {}
-    open fun removeChild(obj: Composer) {}
+    open fun addGroup(table: MutableSet<Any?>) {}
+    open fun addChild(composer: Composer) {}
+    open fun removeChild(composer: Composer) {}
 }
 
-class Composer(val parentContext: OfferViewModel, val composition: DeviceInfo) {
+class Composer(val parentContext: CompositionContext, val composition: ControlledComposition) {
     var composingDepth = 0
     val table: Any = Any()
 }
 
-interface DeviceInfo
+interface ControlledComposition
 
 class ObserverHolder
 

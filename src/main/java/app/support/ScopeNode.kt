@@ -11,7 +11,7 @@ class ScopeNode(
     isEnabled: Boolean,
     isVisible: Boolean,
     context: ObserverHolder,
-) : OfferViewModel() {
+) : CompositionContext() {
     var groups: HashSet<MutableSet<Any?>>? = null
     val children: LinkedHashSet<Composer>
     override val isVisible: Boolean
@@ -24,26 +24,26 @@ class ScopeNode(
     override val stateManager: CoroutineContext
         get() = parent.parentContext.stateManager
 
-    override fun attach(obj: DeviceInfo) {
-        // The parent's composition is attached to the parent context before obj.
+    override fun attach(composition: ControlledComposition) {
+        // The parent's composition is attached to the parent context before this composition.
         parent.parentContext.attach(parent.composition)
-        parent.parentContext.attach(obj)
+        parent.parentContext.attach(composition)
     }
 
-    override fun detach(obj: DeviceInfo) {
-        parent.parentContext.detach(obj)
+    override fun detach(composition: ControlledComposition) {
+        parent.parentContext.detach(composition)
     }
 
-    override fun dispatchEvent(update: DeviceInfo, updateInfo: @Composable () -> Unit) {
-        parent.parentContext.dispatchEvent(update, updateInfo)
+    override fun dispatchEvent(composition: ControlledComposition, content: @Composable () -> Unit) {
+        parent.parentContext.dispatchEvent(composition, content)
     }
 
-    override fun release(obj: DeviceInfo) {
-        parent.parentContext.release(obj)
+    override fun release(composition: ControlledComposition) {
+        parent.parentContext.release(composition)
     }
 
-    override fun createChild(estimateContext: MovableReference): MovableState? {
-        return parent.parentContext.createChild(estimateContext)
+    override fun createChild(reference: MovableReference): MovableState? {
+        return parent.parentContext.createChild(reference)
     }
 
     /**
@@ -56,24 +56,24 @@ class ScopeNode(
     /**
      * The groups set is created on the first call, so null means no group was ever added.
      */
-    override fun addGroup(interfaces: MutableSet<Any?>) {
+    override fun addGroup(table: MutableSet<Any?>) {
         var current = groups
         if (current == null) {
             current = HashSet()
             groups = current
         }
-        current.add(interfaces)
+        current.add(table)
     }
 
-    override fun addChild(estimateComposer: Composer) {
-        children.add(estimateComposer)
+    override fun addChild(composer: Composer) {
+        children.add(composer)
     }
 
-    override fun removeChild(obj: Composer) {
+    override fun removeChild(composer: Composer) {
         val current = groups
         // A removed child's table is taken out of every group as well as the children set.
-        if (current != null) for (group in current) group.remove(obj.table)
-        children.remove(obj)
+        if (current != null) for (group in current) group.remove(composer.table)
+        children.remove(composer)
     }
 
     fun clearChildren() {

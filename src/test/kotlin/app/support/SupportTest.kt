@@ -33,10 +33,10 @@ class SupportTest {
     }
 
     @Test fun scopeNodeKeepsChildrenGroupsAndComposingDepth() {
-        val parent = Composer(object : OfferViewModel() {}, object : DeviceInfo {})
+        val parent = Composer(object : CompositionContext() {}, object : ControlledComposition {})
         val node = ScopeNode(parent, 7, true, false, ObserverHolder())
-        val a = Composer(node, object : DeviceInfo {})
-        val b = Composer(node, object : DeviceInfo {})
+        val a = Composer(node, object : ControlledComposition {})
+        val b = Composer(node, object : ControlledComposition {})
         node.addChild(a)
         node.addChild(b)
         assertNull(node.groups)
