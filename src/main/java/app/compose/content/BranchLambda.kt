@@ -3,6 +3,7 @@ package app.compose.content
 import D.M0_2
 import android.app.usage.UsageEvents
 import android.view.DragEvent
+import android.view.View
 import cache.CampaignStore
 import com.fentavio.appsprize.AppsPrizeInstallReceiver
 import config.SdkConfig
@@ -92,7 +93,7 @@ class BranchLambda(
     val captureB: Any?,
     val captureC: Any?,
     val captureD: Any?,
-    val switchId: Int
+    val kind: Int
 ) : Lambda<Any?>(1), (Any?) -> Any? {
 
     /**
@@ -292,7 +293,7 @@ class BranchLambda(
     }
 
     override fun invoke(q: Any?): Any? {
-        when (switchId) {
+        when (kind) {
             0 -> {
                 val index = (q as Number).toInt()
                 val itemProvider = (captureB as () -> Any?).invoke() as z.i
@@ -430,9 +431,9 @@ class BranchLambda(
             5 -> {
                 val canvas = (q as DrawScope).Z().j()
                 val holder = captureB as P0.j_2
-                // 8 is View.GONE, so a gone view is not drawn. G is set only for the duration of
+                // A gone view is not drawn. G is set only for the duration of
                 // the draw.
-                if (holder.view.visibility != 8) {
+                if (holder.view.visibility != View.GONE) {
                     holder.G = true
                     val owner = (captureC as androidx.compose.ui.node.a_2).p
                     val composeView = if (owner is t0.t_2) owner else null
@@ -804,7 +805,7 @@ class BranchLambda(
                     }
                     val json = body.getOrNull() ?: return Unit
                     val token = (network.config as SdkConfig).token
-                    // The response is decoded by switchId 16, which routes the result to onSuccess
+                    // The response is decoded by kind 16, which routes the result to onSuccess
                     // or onFailure.
                     network.request(
                         "https://api.rewards.example/playtime/sdk/v1.0/reward",
@@ -860,7 +861,7 @@ class BranchLambda(
             25 -> return drawItems(q)
             26 -> return drawChildren(q)
             else -> {
-                // switchId 27 and any other unmatched id end up here.
+                // kind 27 and any other unmatched id end up here.
                 val cause = q as Throwable
                 (captureB as (Any?) -> Any?).invoke(cause)
                 val holder = captureC as w2.g_2
