@@ -86,8 +86,8 @@ interface CheckInRequest {
     suspend fun checkIn(@Header("token") token: String): PostMessage
 }
 
-/** Its one caller (CheckInPaymentAction, through DeleteAccountRepo.give) claims the day's check-in payment. */
-interface DeleteAccountApi {
+/** Its one caller (CheckInPaymentAction, through CheckInPaymentRepo.claim) claims the day's check-in payment. */
+interface CheckInPaymentApi {
     @POST("checkin-payment")
     suspend fun claimCheckInPayment(@Header("token") token: String): PostMessage
 }

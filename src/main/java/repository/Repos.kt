@@ -1,7 +1,7 @@
 package repository
 
 import api.CheckInRequest
-import api.DeleteAccountApi
+import api.CheckInPaymentApi
 import api.GameRewardApi
 import api.OfferApi
 import api.PromoRequest
@@ -74,10 +74,10 @@ class CheckInRepo(private val api: CheckInRequest, private val store: GetTokenRe
     suspend fun fetch(): Result<PostMessage> = call("Check-in", 4000, store) { api.checkIn(it) }
 }
 
-/** Deletes the signed-in user's account on the server. */
-class DeleteAccountRepo(private val api: DeleteAccountApi, private val store: GetTokenRepo) {
+/** The daily check-in payment. */
+class CheckInPaymentRepo(private val api: CheckInPaymentApi, private val store: GetTokenRepo) {
     /** Claims the daily check-in payment; the server's answer is the message CheckInPaymentAction publishes. */
-    suspend fun give(): Result<PostMessage> = call("Daily check-in payment", 4000, store) { api.claimCheckInPayment(it) }
+    suspend fun claim(): Result<PostMessage> = call("Daily check-in payment", 4000, store) { api.claimCheckInPayment(it) }
         .let { if (it is SuccessResult) SuccessResult(it.data, it.data?.message) else it }
 }
 

@@ -135,9 +135,9 @@ class RepositoriesTest {
         val user = ApiServer.users["new@example.com"]!!
         assertEquals(game.reward + 20 + 50 + ApiServer.CHECK_IN_POINTS, user.points)
 
-        val payment = DeleteAccountRepo(retrofit.b(api.DeleteAccountApi::class.java), tokens)
-        assertEquals("Daily check-in payment: ${ApiServer.CHECK_IN_POINTS} points", payment.give().message)
-        payment.give().refused("Check-in payment already claimed today")
+        val payment = CheckInPaymentRepo(retrofit.b(api.CheckInPaymentApi::class.java), tokens)
+        assertEquals("Daily check-in payment: ${ApiServer.CHECK_IN_POINTS} points", payment.claim().message)
+        payment.claim().refused("Check-in payment already claimed today")
     }
 
     @Test

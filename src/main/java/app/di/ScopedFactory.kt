@@ -9,7 +9,7 @@ import app.offers.OfferViewModel
 import app.referral.ReferViewModel as ProfileViewModel
 import quiz.QuizViewModel
 import repository.CheckInRepo
-import repository.DeleteAccountRepo
+import repository.CheckInPaymentRepo
 import repository.GameRepo
 import repository.GameRewardRepo
 import repository.GetTokenRepo
@@ -73,10 +73,10 @@ class ScopedFactory(
                 val useCases = container.useCasesProvider.get() as UseCases
                 val promoRepo = container.promoRepoProvider.get() as PromoRepo
                 val checkInRepo = container.checkInRepoProvider.get() as CheckInRepo
-                val deleteAccountRepo = container.deleteAccountRepoProvider.get() as DeleteAccountRepo
+                val checkInPaymentRepo = container.checkInPaymentRepoProvider.get() as CheckInPaymentRepo
                 // The ProfileViewModel constructor is positional: use cases, then the promo,
-                // check-in and delete-account repos.
-                ProfileViewModel(useCases, promoRepo, checkInRepo, deleteAccountRepo)
+                // check-in and check-in payment repos.
+                ProfileViewModel(useCases, promoRepo, checkInRepo, checkInPaymentRepo)
             }
 
             4 -> OfferViewModel(

@@ -6,7 +6,7 @@ import android.app.Application
 import android.content.Context
 import api.COffersApi
 import api.CheckInRequest
-import api.DeleteAccountApi
+import api.CheckInPaymentApi
 import api.GameRewardApi
 import api.OfferApi
 import api.PromoRequest
@@ -24,7 +24,7 @@ import java.security.KeyStore
 import network.NetworkModule
 import app.repository.COffersRepo as COffersApiRepo
 import repository.CheckInRepo
-import repository.DeleteAccountRepo
+import repository.CheckInPaymentRepo
 import repository.GameRepo
 import repository.GameRewardRepo
 import repository.GetTokenRepo
@@ -255,14 +255,14 @@ class ServiceFactory(@JvmField val container: Container, @JvmField val id: Int) 
             }
 
             29 -> {
-                val deleteAccountApi = container.deleteAccountApiProvider.get() as DeleteAccountApi
+                val checkInPaymentApi = container.checkInPaymentApiProvider.get() as CheckInPaymentApi
                 val getTokenRepo = container.getTokenRepoProvider.get() as GetTokenRepo
-                DeleteAccountRepo(deleteAccountApi, getTokenRepo)
+                CheckInPaymentRepo(checkInPaymentApi, getTokenRepo)
             }
 
             30 -> {
                 val retrofit = container.retrofitProvider.get() as Retrofit
-                retrofit.b(DeleteAccountApi::class.java)
+                retrofit.b(CheckInPaymentApi::class.java)
             }
 
             31 -> {

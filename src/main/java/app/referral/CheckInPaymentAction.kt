@@ -10,7 +10,7 @@ internal data class CheckInPaymentAction(private val viewModel: ReferViewModel) 
         // Other exceptions propagate, but the finally block still ends loading and clears paymentJob.
         try {
             viewModel.mutableUiState.update { it.copy(isLoading = true) }
-            val result = viewModel.deleteAccountRepo.give()
+            val result = viewModel.checkInPaymentRepo.claim()
             // A non-null message counts as success; it is published through the error field so the
             // screen shows it.
             val isPaymentSuccessful = result.message != null

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.offers.OfferViewModel
 import app.referral.ReferEvent as ReferEvents
 import repository.CheckInRepo as CheckInRequestRepository
-import repository.DeleteAccountRepo as DeleteAccountRepository
+import repository.CheckInPaymentRepo
 import repository.PromoRepo as PromoRequestRepository
 import usecase.UseCases as RefreshDataUseCases
 import com.solromex.giftgalaxy.presentation.referScreen.ReferState
@@ -22,7 +22,7 @@ class ReferViewModel(
     val useCases: RefreshDataUseCases,
     val promoRequestRepo: PromoRequestRepository,
     val checkInRequestRepo: CheckInRequestRepository,
-    val deleteAccountRepo: DeleteAccountRepository
+    val checkInPaymentRepo: CheckInPaymentRepo
 ) : ViewModel() {
     /**
      * Kept public because ReferTokenLoader writes it; screens read referState.
