@@ -6,7 +6,7 @@ import com.solromex.giftgalaxy.data.local.TokenDao
 import com.solromex.giftgalaxy.data.local.TokenDatabase
 import app.rewards.GameViewModel
 import app.offers.OfferViewModel
-import app.referral.ReferViewModel as ProfileViewModel
+import app.referral.ReferViewModel
 import quiz.QuizViewModel
 import repository.CheckInRepo
 import repository.CheckInPaymentRepo
@@ -74,9 +74,9 @@ class ScopedFactory(
                 val promoRepo = container.promoRepoProvider.get() as PromoRepo
                 val checkInRepo = container.checkInRepoProvider.get() as CheckInRepo
                 val checkInPaymentRepo = container.checkInPaymentRepoProvider.get() as CheckInPaymentRepo
-                // The ProfileViewModel constructor is positional: use cases, then the promo,
+                // The ReferViewModel constructor is positional: use cases, then the promo,
                 // check-in and check-in payment repos.
-                ProfileViewModel(useCases, promoRepo, checkInRepo, checkInPaymentRepo)
+                ReferViewModel(useCases, promoRepo, checkInRepo, checkInPaymentRepo)
             }
 
             4 -> OfferViewModel(

@@ -5,11 +5,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.offers.OfferViewModel
-import app.referral.ReferEvent as ReferEvents
 import repository.CheckInRepo as CheckInRequestRepository
 import repository.CheckInPaymentRepo
 import repository.PromoRepo as PromoRequestRepository
-import usecase.UseCases as RefreshDataUseCases
+import usecase.UseCases
 import com.solromex.giftgalaxy.presentation.referScreen.ReferState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -19,7 +18,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class ReferViewModel(
-    val useCases: RefreshDataUseCases,
+    val useCases: UseCases,
     val promoRequestRepo: PromoRequestRepository,
     val checkInRequestRepo: CheckInRequestRepository,
     val checkInPaymentRepo: CheckInPaymentRepo
@@ -42,7 +41,7 @@ class ReferViewModel(
     var checkInJob: Job? = null
     var paymentJob: Job? = null
 
-    fun onEvent(event: ReferEvents) {
+    fun onEvent(event: ReferEvent) {
         when (event) {
             is PromoEvent -> {
                 // Promo events have no guard; every event launches its own coroutine.
@@ -64,7 +63,7 @@ class ReferViewModel(
                 // event is accepted once this one ends.
                 paymentJob = viewModelScope.launch(Dispatchers.IO) { CheckInPaymentAction(this@ReferViewModel).invoke(this) }
             }
-            ReferEvents.FetchRefer -> {
+            ReferEvent.FetchRefer -> {
                 viewModelScope.launch(Dispatchers.IO) { ReferTokenLoader(this@ReferViewModel).invoke() }
             }
         }

@@ -4,18 +4,17 @@ import com.solromex.giftgalaxy.data.models.Token
 import com.solromex.giftgalaxy.data.remote.responses.UserCOffers
 import api.COffersApi
 import kotlinx.coroutines.withTimeout
-import usecase.CryptoManager as TokenCipher
-import usecase.CryptoManager as TokenCipherConfig
+import usecase.CryptoManager
 import app.result.ErrorResult
 import app.result.Result
 import app.result.SuccessResult
 import app.logging.AppLogger
-import repository.GetTokenRepo as TokenStore
+import repository.GetTokenRepo
 
 class COffersRepo(
     private val api: COffersApi,
-    private val sessionStore: TokenStore,
-    config: TokenCipherConfig
+    private val sessionStore: GetTokenRepo,
+    cryptoManager: CryptoManager
 ) {
     /**
      * A decryption failure, an API failure or a timeout gives an ErrorResult, and a response gives
@@ -27,11 +26,11 @@ class COffersRepo(
         // Fetch token from session store
         val token: Token = sessionStore.dao.getToken()
 
-        // Decrypt token using TokenCipher
+        // Decrypt token using CryptoManager
         val decryptedToken = try {
             // A decryption exception is logged and mapped to null, so the check below returns an
             // ErrorResult. getToken above is not guarded and can still throw.
-            TokenCipher.decrypt(token.value)
+            CryptoManager.decrypt(token.value)
         } catch (e: Exception) {
             AppLogger.logError(e, "COffersApiRepo: Failed to decrypt token")
             null
