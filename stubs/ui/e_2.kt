@@ -14,11 +14,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.permission.ui.PermissionMessage
 import androidx.compose.foundation.layout.Box
-import theme.ModifierProvider
+import theme.SdkTheme
 
 object e_2 {
     @JvmField val a: ComposableLambda = composableLambdaInstance(0x6c697374, false, item {
-        Box(Modifier.padding(16.dp)) { PermissionMessage(ModifierProvider.Default, 2)() }
+        Box(Modifier.padding(16.dp)) { PermissionMessage(SdkTheme.Default, 2)() }
     })
     @JvmField val b: ComposableLambda = composableLambdaInstance(0x6c697375, false, item { Spacer(Modifier.height(24.dp)) })
 

@@ -24,7 +24,7 @@ import app.permission.ui.PermissionBody
 import app.permission.ui.SkippableContent
 import app.permission.ui.UsageAccessLauncher
 import app.permission.ui.UsageState
-import theme.ModifierProvider
+import theme.SdkTheme
 
 /**
  * Gives [content] (the home screen's App Prize card) the action that opens the campaign SDK's screen over the
@@ -49,9 +49,9 @@ fun CampaignsScreen(navController: NavHostController, onClose: () -> Unit) {
     // true: open the usage-access settings (again); false: close.
     val onResult: (Any?) -> Unit = { if (it == true) UsageAccessLauncher(context, usage, 1)() else DelegatingAction(onClose, 0)() }
     when (val state = usage.value) {
-        is UsageState -> if (state.granted) CampaignList(navController, onClose) else PermissionBody(ModifierProvider.Default, onResult, 0, 0)()
+        is UsageState -> if (state.granted) CampaignList(navController, onClose) else PermissionBody(SdkTheme.Default, onResult, 0, 0)()
         // The settings could not be opened.
-        true -> PermissionBody(ModifierProvider.Default, onResult, 0, 1)()
+        true -> PermissionBody(SdkTheme.Default, onResult, 0, 1)()
         // Not checked yet, or the settings are open.
         else -> SkippableContent()
     }

@@ -17,7 +17,7 @@ import model.deepCopy
 import model.packageName
 import model.pendingSince
 import sdk.SdkManager
-import theme.ModifierProvider
+import theme.SdkTheme
 import usecase.FetchIdToken
 
 /** What the campaign list shows: the campaigns as the last tracking run published them. */
@@ -29,7 +29,7 @@ data class ListUiState(val items: List<*> = emptyList<Any?>())
  */
 class ListViewModel(private val context: Context, private val auth: FirebaseAuth = FirebaseAuth.getInstance()) : ViewModel() {
     val uiState = MutableStateFlow(ListUiState())
-    val theme = ModifierProvider.Default
+    val theme = SdkTheme.Default
     private var manager: SdkManager? = null
 
     fun refresh() {

@@ -13,7 +13,7 @@ import app.permission.ui.BooleanCallbackAction
 import app.permission.ui.ButtonContent
 import app.permission.ui.PermissionDialogContent
 import app.permission.ui.PermissionMessage
-import theme.ModifierProvider
+import theme.SdkTheme
 
 object UiUtils {
     fun getBitmapByteSize(bitmap: Bitmap): Int = bitmap.allocationByteCount
@@ -30,24 +30,24 @@ object UiUtils {
     /** Asks for usage access: onResult(true) = open the settings, onResult(false) = deny (also on dismiss). */
     @Suppress("UNUSED_PARAMETER")
     @Composable
-    fun licenseDialog(state: ModifierProvider, onResult: (Any?) -> Unit, changed: Int) = AlertDialog(
+    fun licenseDialog(theme: SdkTheme, onResult: (Any?) -> Unit, changed: Int) = AlertDialog(
         onDismissRequest = BooleanCallbackAction(1, onResult)::invoke,
-        title = { PermissionMessage(state, 0)() },
-        text = { PermissionMessage(state, 1)() },
-        confirmButton = { PermissionDialogContent(state, { onResult(it) }, 0)() },
-        dismissButton = { PermissionDialogContent(state, { onResult(it) }, 1)() },
+        title = { PermissionMessage(theme, 0)() },
+        text = { PermissionMessage(theme, 1)() },
+        confirmButton = { PermissionDialogContent(theme, { onResult(it) }, 0)() },
+        dismissButton = { PermissionDialogContent(theme, { onResult(it) }, 1)() },
         backgroundColor = Color.White,
     )
 
     /** Shown when the settings could not be opened: onResult(true) = try again, onResult(false) = close. */
     @Suppress("UNUSED_PARAMETER")
     @Composable
-    fun htmlTextView(state: ModifierProvider, onResult: (Any?) -> Unit, changed: Int) = AlertDialog(
+    fun htmlTextView(theme: SdkTheme, onResult: (Any?) -> Unit, changed: Int) = AlertDialog(
         onDismissRequest = BooleanCallbackAction(3, onResult)::invoke,
-        title = { PermissionMessage(state, 0)() },
-        text = { PermissionMessage(state, 1)() },
-        confirmButton = { TextButton(BooleanCallbackAction(2, onResult)::invoke) { with(ButtonContent(state, 2)) { invoke() } } },
-        dismissButton = { TextButton(BooleanCallbackAction(3, onResult)::invoke) { with(ButtonContent(state, 3)) { invoke() } } },
+        title = { PermissionMessage(theme, 0)() },
+        text = { PermissionMessage(theme, 1)() },
+        confirmButton = { TextButton(BooleanCallbackAction(2, onResult)::invoke) { with(ButtonContent(theme, 2)) { invoke() } } },
+        dismissButton = { TextButton(BooleanCallbackAction(3, onResult)::invoke) { with(ButtonContent(theme, 3)) { invoke() } } },
         backgroundColor = Color.White,
     )
 }

@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import F0.*
 import androidx.compose.ui.text.font.FontWeight
-import theme.ModifierProvider
+import theme.SdkTheme
 import typography.TextStyles.plainStyle
 import typography.TextStyles.weightedStyle
 
 internal class ButtonContent(
-    private val state: ModifierProvider,
+    private val state: SdkTheme,
     private val kind: Int,
 ) {
     @Composable

@@ -2,10 +2,10 @@ package app.permission.ui
 
 import androidx.compose.runtime.Composable
 import app.ui.helpers2.UiUtils
-import theme.ModifierProvider
+import theme.SdkTheme
 
 internal class PermissionBody(
-    private val state: ModifierProvider,
+    private val state: SdkTheme,
     private val onResult: (Any?) -> Unit,
     private val flags: Int,
     private val kind: Int,

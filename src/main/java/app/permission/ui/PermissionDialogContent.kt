@@ -4,10 +4,10 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import app.executor.ComposeHelpers
-import theme.ModifierProvider
+import theme.SdkTheme
 
 internal class PermissionDialogContent(
-    private val state: ModifierProvider,
+    private val state: SdkTheme,
     private val confirm: (Boolean) -> Unit,
     private val kind: Int,
 ) {
