@@ -4,14 +4,14 @@ import android.graphics.Typeface
 import androidx.compose.runtime.Composer
 import app.action.ClickAction
 import app.keyevent.TextHelper
-import androidx.compose.ui.text.TextStyle as TextAppearance
+import androidx.compose.ui.text.TextStyle
 import kotlin.jvm.internal.Lambda
 
 // Restart lambda: runs the text composable again with the lowest "changed" flag bit set.
 class TypefaceContentLambda(private val showBold: Boolean,
                             private val textColor: Long,
                             private val boldColor: Long,
-                            private val backgroundColor: TextAppearance,
+                            private val style: TextStyle,
                             private val subText: String,
                             private val customTypeface: Typeface,
                             private val clickAction: ClickAction,
@@ -25,7 +25,7 @@ class TypefaceContentLambda(private val showBold: Boolean,
             showBold,
             textColor,
             boldColor,
-            backgroundColor,
+            style,
             subText,
             customTypeface,
             clickAction,
