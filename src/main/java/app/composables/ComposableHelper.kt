@@ -8,21 +8,21 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
-import app.modifier.ModifierProvider
-import app.ui.ToggledContentLambda
+import app.modifier.ToggleRow
+import app.ui.ToggleContentLambda
 
 object ComposableHelper {
     /**
-     * A labelled switch, first in state [toggledInit]. Switching it on runs [onToggleChange], off runs
-     * [toggleEnabled]. Written in the compiled form its restart lambda calls: it keeps the switch state and, when
-     * that state changes, is run again by [ToggledContentLambda].
+     * A labelled switch, first in state [toggledInit]. Switching it on runs [onSwitchedOn], off runs
+     * [onSwitchedOff]. Written in the compiled form its restart lambda calls: it keeps the switch state and, when
+     * that state changes, is run again by [ToggleContentLambda].
      */
     @JvmStatic
     fun ToggleContent(
         toggledInit: Boolean,
-        onToggleChange: () -> Unit,
-        toggleEnabled: () -> Unit,
-        content: ModifierProvider,
+        onSwitchedOn: () -> Unit,
+        onSwitchedOff: () -> Unit,
+        content: ToggleRow,
         composer: Composer,
         changed: Int,
     ) {
@@ -48,7 +48,7 @@ object ComposableHelper {
                     Text(content.label)
                     Switch(checked = checked, onCheckedChange = {
                         state.value = it
-                        if (it) onToggleChange() else toggleEnabled()
+                        if (it) onSwitchedOn() else onSwitchedOff()
                     })
                 }
             }
@@ -56,7 +56,7 @@ object ComposableHelper {
             (body as (Composer, Int) -> Unit)(composer, 1)
         }
         composer.endRestartGroup()?.updateScope(
-            ToggledContentLambda(toggledInit, onToggleChange, toggleEnabled, content, changed)
+            ToggleContentLambda(toggledInit, onSwitchedOn, onSwitchedOff, content, changed)
         )
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.text.TextStyle
 import app.composables.ComposableHelper
-import app.modifier.ModifierProvider
+import app.modifier.ToggleRow
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -25,7 +25,7 @@ class RestartLambdaTest {
     @Test fun toggleContentIsRunAgainThroughItsLambdaWhenSwitched() {
         val calls = mutableListOf<String>()
         rule.setContent {
-            ComposableHelper.ToggleContent(false, { calls += "on" }, { calls += "off" }, ModifierProvider("Alerts"),
+            ComposableHelper.ToggleContent(false, { calls += "on" }, { calls += "off" }, ToggleRow("Alerts"),
                 currentComposer, 0)
         }
         rule.onNodeWithText("Alerts").assertExists()
