@@ -16,12 +16,12 @@ class DialogClickListener(@JvmField val activity: MainActivity, i: Int) :
      * Both arguments are ignored, so whichever button is pressed, only the action fixed at
      * construction decides the result.
      */
-    override fun onClick(diaInfce: DialogInterface?, clic: Int) {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
         when (this.action) {
             // Action 0 opens the store page in a viewer and leaves the activity running.
             0 -> activity.startActivity(
                 Intent(
-                    "android.intent.action.VIEW",
+                    Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=com.solromex.giftgalaxy")
                 )
             )
