@@ -3,7 +3,7 @@ package app.di
 import android.content.Context
 import javax.inject.Provider
 /** The application's context, as the container's bindings read it. */
-class ApplicationContextModule(@JvmField val b: Context)
+class ApplicationContextModule(@JvmField val applicationContext: Context)
 
 /**
  * The singleton container: one provider per ServiceFactory id, each building its binding once, on first use,

@@ -53,7 +53,7 @@ class ScopedFactory(
             1 -> {
                 val useCases = container.useCasesProvider.get() as UseCases
                 val telegramRepo = container.telegramRepoProvider.get() as TelegramRepo
-                val context: Context = container.applicationContextModule.b
+                val context: Context = container.applicationContextModule.applicationContext
                 B4.g_2.q(context)
                 val database = container.tokenDatabaseProvider.get() as TokenDatabase
                 // SignInViewModel gets the DAO directly and also GetTokenRepo, and both come from

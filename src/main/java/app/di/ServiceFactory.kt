@@ -149,7 +149,7 @@ class ServiceFactory(@JvmField val container: Container, @JvmField val id: Int) 
             }
 
             13 -> {
-                val application: Application = B4.g_2.E(container.applicationContextModule.b)
+                val application: Application = B4.g_2.E(container.applicationContextModule.applicationContext)
                 B4.g_2.q(application)
                 // "token_db" is the name the database is opened under. Changing it points the
                 // token repos at a different database.
@@ -214,7 +214,7 @@ class ServiceFactory(@JvmField val container: Container, @JvmField val id: Int) 
             }
 
             22 -> {
-                val context: Context = container.applicationContextModule.b
+                val context: Context = container.applicationContextModule.applicationContext
                 B4.g_2.q(context)
                 // Mode 0 is Context.MODE_PRIVATE. Anything reading signInPrefsProvider shares this
                 // "SignInPrefs" file.
