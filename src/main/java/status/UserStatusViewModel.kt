@@ -22,10 +22,10 @@ class UserStatusViewModel(private val userStatusRepo: UserStatusRepo) : ViewMode
     private val stateFlow = MutableStateFlow(UserStatusCheck())
     val state = stateFlow.asStateFlow()
 
-    fun checkStatus(email: String, secret: String, userDet: UserDet) {
+    fun checkStatus(email: String, token: String, userDet: UserDet) {
         stateFlow.value = stateFlow.value.copy(isLoading = true)
         viewModelScope.launch(Dispatchers.IO) {
-            val result = userStatusRepo.fetchUserStatus(email, secret, userDet)
+            val result = userStatusRepo.fetchUserStatus(email, token, userDet)
             val response = result.data
             stateFlow.value = if (result is SuccessResult && response != null) {
                 UserStatusCheck(status = response.status, message = response.message)

@@ -13,15 +13,15 @@ class UserStatusRepo(
     private val api: UserApi
 ) {
 
-    suspend fun fetchUserStatus(email: String, secret: String, userDet: UserDet): Result<SignInResponse> {
-        // The secret is logged as asterisks, but userDet and email appear in the log as given.
+    suspend fun fetchUserStatus(email: String, token: String, userDet: UserDet): Result<SignInResponse> {
+        // The token is logged as asterisks, but userDet and email appear in the log as given.
         AppLogger.log("Repo Token $userDet,$email, ***")
 
         return try {
             // A failure or a timeout after 4000 ms is logged with the exception and returned as an
             // ErrorResult.
             val response = withTimeout(4000) {
-                api.getUserStatus(email = email, token = secret, userDetail = userDet)
+                api.getUserStatus(email = email, token = token, userDetail = userDet)
             }
             SuccessResult(response, null)
         } catch (e: Exception) {
