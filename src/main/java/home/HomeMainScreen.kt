@@ -82,7 +82,7 @@ private fun Home(navController: NavHostController, items: MutableList<MainItem>,
             state.error?.let { error ->
                 item {
                     Column {
-                        Text(error.exception.message)
+                        Text(error.message.message)
                         // A new entry of this route loads the offers again.
                         Button({
                             navController.navigate("home_screen") { popUpTo("home_screen") { inclusive = true } }

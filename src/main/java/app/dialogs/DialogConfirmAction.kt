@@ -1,7 +1,7 @@
 package app.dialogs
 
 import androidx.compose.runtime.MutableState
-import app.referral.PaymentEvents
+import app.referral.PaymentEvent
 import app.referral.ReferViewModel
 
 /** The confirm dialog's Yes (an R8-merged lambda; kind 21): claims the daily check-in payment and closes the dialog. */
@@ -11,7 +11,7 @@ class DialogConfirmAction(
     private val showDialog: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.onEvent(PaymentEvents)
+        viewModel.onEvent(PaymentEvent)
         showDialog.value = false
     }
 }

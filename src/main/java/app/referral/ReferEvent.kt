@@ -13,10 +13,10 @@ data class PromoEvent(val code: String) : ReferEvent()
 object CheckInEvent : ReferEvent()
 
 /** Collect the check-in payment. */
-object PaymentEvents : ReferEvent()
+object PaymentEvent : ReferEvent()
 
 /** A result message the refer screen shows in its snackbar. */
-data class ErrorState(val exception: Message) {
+data class ErrorState(val message: Message) {
     constructor(msg: String) : this(Message(msg))
 
     data class Message(val message: String)

@@ -57,7 +57,7 @@ class ReferViewModel(
                 // Cleared when the fetch ends, so the next check-in event is accepted.
                 checkInJob = viewModelScope.launch(Dispatchers.IO) { try { checkInRequestRepo.fetch() } finally { checkInJob = null } }
             }
-            PaymentEvents -> {// Guard: avoid launching duplicate loads
+            PaymentEvent -> {// Guard: avoid launching duplicate loads
                 if (paymentJob != null) return
                 // CheckInPaymentAction clears paymentJob in its finally block, so the next payment
                 // event is accepted once this one ends.

@@ -12,7 +12,7 @@ internal data class SuccessEffectCollector(private val snackbarHostState: Snackb
         val status = uiStateHolder.value.error
         if (status != null) {
             AppLogger.log("LaunchEffect Success!!")
-            val message = status.exception.message
+            val message = status.message.message
             // Suspends until the snackbar is dismissed.
             snackbarHostState.showSnackbar(message)
         }

@@ -8,7 +8,7 @@ import apiserver.ApiServer
 import apiserver.GoogleSignInPage
 import app.offers.OfferViewModel
 import app.referral.CheckInEvent
-import app.referral.PaymentEvents
+import app.referral.PaymentEvent
 import app.referral.PromoEvent
 import app.referral.ReferEvent
 import app.referral.ReferViewModel
@@ -170,7 +170,7 @@ class ContainerJobsTest {
 
         viewModel.onEvent(PromoEvent("WELCOME50"))
         // The server credits the points before it answers: wait for the answer the app publishes.
-        await("promo") { viewModel.uiState.value.error?.exception?.message == "Promo code applied: 50 points" }
+        await("promo") { viewModel.uiState.value.error?.message?.message == "Promo code applied: 50 points" }
         assertEquals(50, user(email).points)
 
         viewModel.onEvent(CheckInEvent)
@@ -184,12 +184,12 @@ class ContainerJobsTest {
         viewModel.onEvent(CheckInEvent)
         await("next check-in") { user(email).transactions.count { it.title == "Daily check-in" } == 2 }
 
-        viewModel.onEvent(PaymentEvents)
+        viewModel.onEvent(PaymentEvent)
         val payment = viewModel.paymentJob
-        viewModel.onEvent(PaymentEvents)
+        viewModel.onEvent(PaymentEvent)
         assertSame(payment, viewModel.paymentJob)
         await("payment") { viewModel.paymentJob == null }
-        assertEquals("Daily check-in payment: ${ApiServer.CHECK_IN_POINTS} points", viewModel.uiState.value.error!!.exception.message)
+        assertEquals("Daily check-in payment: ${ApiServer.CHECK_IN_POINTS} points", viewModel.uiState.value.error!!.message.message)
     }
 
     @Test
