@@ -48,7 +48,7 @@ class COffersRepo(
                 // The 3000 ms limit also covers this log call, and a timeout lands in the catch
                 // below.
                 AppLogger.log("COffersApiRepo: Fetching COffers with token")
-                api.getCOffers(token = decryptedToken.toString())
+                api.getCOffers(token = decryptedToken)
             }
 
             AppLogger.log("COffersApiRepo: Successfully fetched COffers")
