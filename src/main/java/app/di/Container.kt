@@ -3,7 +3,7 @@ package app.di
 import android.content.Context
 import javax.inject.Provider
 /** The application's context, as the container's bindings read it. */
-class ApplicationContextModule(@JvmField val b: Context)
+class ApplicationContextModule(@JvmField val applicationContext: Context)
 
 /**
  * The singleton container: one provider per ServiceFactory id, each building its binding once, on first use,
@@ -39,8 +39,8 @@ class Container(@JvmField val applicationContextModule: ApplicationContextModule
     @JvmField val promoRequestProvider: Provider<Any?> = cached(26)
     @JvmField val checkInRepoProvider: Provider<Any?> = cached(27)
     @JvmField val checkInRequestProvider: Provider<Any?> = cached(28)
-    @JvmField val deleteAccountRepoProvider: Provider<Any?> = cached(29)
-    @JvmField val deleteAccountApiProvider: Provider<Any?> = cached(30)
+    @JvmField val checkInPaymentRepoProvider: Provider<Any?> = cached(29)
+    @JvmField val checkInPaymentApiProvider: Provider<Any?> = cached(30)
     @JvmField val walletRepoProvider: Provider<Any?> = cached(31)
     @JvmField val walletApiProvider: Provider<Any?> = cached(32)
     @JvmField val walletRetrofitProvider: Provider<Any?> = cached(33)

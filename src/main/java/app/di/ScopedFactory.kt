@@ -6,10 +6,10 @@ import com.solromex.giftgalaxy.data.local.TokenDao
 import com.solromex.giftgalaxy.data.local.TokenDatabase
 import app.rewards.GameViewModel
 import app.offers.OfferViewModel
-import app.referral.ReferViewModel as ProfileViewModel
+import app.referral.ReferViewModel
 import quiz.QuizViewModel
 import repository.CheckInRepo
-import repository.DeleteAccountRepo
+import repository.CheckInPaymentRepo
 import repository.GameRepo
 import repository.GameRewardRepo
 import repository.GetTokenRepo
@@ -53,7 +53,7 @@ class ScopedFactory(
             1 -> {
                 val useCases = container.useCasesProvider.get() as UseCases
                 val telegramRepo = container.telegramRepoProvider.get() as TelegramRepo
-                val context: Context = container.applicationContextModule.b
+                val context: Context = container.applicationContextModule.applicationContext
                 B4.g_2.q(context)
                 val database = container.tokenDatabaseProvider.get() as TokenDatabase
                 // SignInViewModel gets the DAO directly and also GetTokenRepo, and both come from
@@ -73,10 +73,10 @@ class ScopedFactory(
                 val useCases = container.useCasesProvider.get() as UseCases
                 val promoRepo = container.promoRepoProvider.get() as PromoRepo
                 val checkInRepo = container.checkInRepoProvider.get() as CheckInRepo
-                val deleteAccountRepo = container.deleteAccountRepoProvider.get() as DeleteAccountRepo
-                // The ProfileViewModel constructor is positional: use cases, then the promo,
-                // check-in and delete-account repos.
-                ProfileViewModel(useCases, promoRepo, checkInRepo, deleteAccountRepo)
+                val checkInPaymentRepo = container.checkInPaymentRepoProvider.get() as CheckInPaymentRepo
+                // The ReferViewModel constructor is positional: use cases, then the promo,
+                // check-in and check-in payment repos.
+                ReferViewModel(useCases, promoRepo, checkInRepo, checkInPaymentRepo)
             }
 
             4 -> OfferViewModel(

@@ -6,7 +6,7 @@ import android.app.Application
 import android.content.Context
 import api.COffersApi
 import api.CheckInRequest
-import api.DeleteAccountApi
+import api.CheckInPaymentApi
 import api.GameRewardApi
 import api.OfferApi
 import api.PromoRequest
@@ -24,7 +24,7 @@ import java.security.KeyStore
 import network.NetworkModule
 import app.repository.COffersRepo as COffersApiRepo
 import repository.CheckInRepo
-import repository.DeleteAccountRepo
+import repository.CheckInPaymentRepo
 import repository.GameRepo
 import repository.GameRewardRepo
 import repository.GetTokenRepo
@@ -149,7 +149,7 @@ class ServiceFactory(@JvmField val container: Container, @JvmField val id: Int) 
             }
 
             13 -> {
-                val application: Application = B4.g_2.E(container.applicationContextModule.b)
+                val application: Application = B4.g_2.E(container.applicationContextModule.applicationContext)
                 B4.g_2.q(application)
                 // "token_db" is the name the database is opened under. Changing it points the
                 // token repos at a different database.
@@ -214,7 +214,7 @@ class ServiceFactory(@JvmField val container: Container, @JvmField val id: Int) 
             }
 
             22 -> {
-                val context: Context = container.applicationContextModule.b
+                val context: Context = container.applicationContextModule.applicationContext
                 B4.g_2.q(context)
                 // Mode 0 is Context.MODE_PRIVATE. Anything reading signInPrefsProvider shares this
                 // "SignInPrefs" file.
@@ -255,14 +255,14 @@ class ServiceFactory(@JvmField val container: Container, @JvmField val id: Int) 
             }
 
             29 -> {
-                val deleteAccountApi = container.deleteAccountApiProvider.get() as DeleteAccountApi
+                val checkInPaymentApi = container.checkInPaymentApiProvider.get() as CheckInPaymentApi
                 val getTokenRepo = container.getTokenRepoProvider.get() as GetTokenRepo
-                DeleteAccountRepo(deleteAccountApi, getTokenRepo)
+                CheckInPaymentRepo(checkInPaymentApi, getTokenRepo)
             }
 
             30 -> {
                 val retrofit = container.retrofitProvider.get() as Retrofit
-                retrofit.b(DeleteAccountApi::class.java)
+                retrofit.b(CheckInPaymentApi::class.java)
             }
 
             31 -> {
