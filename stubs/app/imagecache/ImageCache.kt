@@ -7,9 +7,9 @@ import coil.memory.MemoryCache
 
 /** StrongMemoryCache: get, set, trimMemory. */
 interface StrongCache {
-    fun getBundleName(key: MemoryCache.Key): MemoryCache.Value?
-    fun onBitmap(key: MemoryCache.Key, bitmap: Bitmap, extras: Map<*, *>)
-    fun onState(state: Int)
+    fun get(key: MemoryCache.Key): MemoryCache.Value?
+    fun set(key: MemoryCache.Key, bitmap: Bitmap, extras: Map<*, *>)
+    fun trimMemory(level: Int)
 }
 
 /** WeakMemoryCache.set(key, bitmap, extras, size). */

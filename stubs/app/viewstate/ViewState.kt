@@ -18,10 +18,9 @@ interface ViewStateProcessor {
 
 class ViewProcessor : ViewStateProcessor {
     /** The view's on-screen geometry. */
-    override fun describeOutputDevice(keys: View?): JSONObject {
-        val view = keys!!
+    override fun describeOutputDevice(view: View?): JSONObject {
         val location = IntArray(2)
-        view.getLocationOnScreen(location)
+        view!!.getLocationOnScreen(location)
         return StateJson.create(location[0], location[1], view.width, view.height)
     }
 

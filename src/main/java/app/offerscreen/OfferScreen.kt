@@ -48,6 +48,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.navigation.NavHostController
+import com.solromex.giftgalaxy.R
 import timber.log.Timber
 
 @Composable
@@ -134,7 +135,7 @@ fun OfferScreen(
                 style = TextStyle(
                     color = Color.Black,
                     fontSize = 22.sp,
-                    fontFamily = FontFamily(Font(2131296258))
+                    fontFamily = FontFamily(Font(R.font.inter_medium))
                 )
             )
             Spacer(modifier = Modifier.height(14.dp))

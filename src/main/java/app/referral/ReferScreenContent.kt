@@ -39,6 +39,7 @@ import app.offers.OfferViewModel
 import app.theme.FirstGradientColor as GradientPrimary
 import app.theme.SecondGradientColor as GradientSecondary
 import com.solromex.giftgalaxy.MainActivity
+import com.solromex.giftgalaxy.R
 
 /**
  * Referral screen: a gradient backdrop under a column of four action buttons and three text links,
@@ -133,7 +134,7 @@ internal fun ReferScreenContent(
                             color = Color.Black,
                             fontSize = 22.sp,
                             fontWeight = FontWeight.Bold,
-                            fontFamily = FontFamily(Font(2131296258))
+                            fontFamily = FontFamily(Font(R.font.inter_medium))
                         )
                     )
                     Spacer(Modifier.height(36.dp))
@@ -145,7 +146,7 @@ internal fun ReferScreenContent(
                             color = Color.Black,
                             fontSize = 22.sp,
                             fontWeight = FontWeight.Bold,
-                            fontFamily = FontFamily(Font(2131296258))
+                            fontFamily = FontFamily(Font(R.font.inter_medium))
                         )
                     )
                     Spacer(Modifier.height(36.dp))
@@ -157,7 +158,7 @@ internal fun ReferScreenContent(
                             color = Color.Black,
                             fontSize = 22.sp,
                             fontWeight = FontWeight.Bold,
-                            fontFamily = FontFamily(Font(2131296258))
+                            fontFamily = FontFamily(Font(R.font.inter_medium))
                         )
                     )
                 }

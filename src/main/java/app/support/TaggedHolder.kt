@@ -150,10 +150,10 @@ public class TaggedHolder : StrongCache, EventReceiver, Continuation<Any?, Any?>
         this.value = activity
     }
 
-    override fun onState(state: Int) {}
+    override fun trimMemory(level: Int) {}
 
     fun drawScope(): CanvasDrawScope = value as CanvasDrawScope
-    override fun getBundleName(key: MemoryCache.Key): MemoryCache.Value? = null
+    override fun get(key: MemoryCache.Key): MemoryCache.Value? = null
     /**
      * Ordinal 0 maps to 443 and ordinal 1 to 80, the standard HTTPS and HTTP ports. Any other
      * ordinal throws AssertionError.
@@ -168,7 +168,7 @@ public class TaggedHolder : StrongCache, EventReceiver, Continuation<Any?, Any?>
         )
     }
 
-    override fun onBitmap(key: MemoryCache.Key, bitmap: Bitmap, extras: Map<*, *>) {
+    override fun set(key: MemoryCache.Key, bitmap: Bitmap, extras: Map<*, *>) {
         val originalSizeInBytes = UiUtils.getBitmapByteSize(bitmap)
         (value as WeakCache).put(key, bitmap, extras, originalSizeInBytes)
     }

@@ -260,9 +260,9 @@ class TaggedHolderTest {
         val holder = TaggedHolder(weak, 1)
         val key = MemoryCache.Key("img")
         val bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
-        holder.onBitmap(key, bitmap, mapOf("k" to 1))
-        holder.onState(80)
-        assertNull(holder.getBundleName(key))
+        holder.set(key, bitmap, mapOf("k" to 1))
+        holder.trimMemory(80)
+        assertNull(holder.get(key))
         assertEquals(listOf(listOf(key, bitmap, mapOf("k" to 1), 64)), puts)
     }
 

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import F0.*
 import androidx.compose.ui.text.font.FontWeight
+import com.solromex.giftgalaxy.R
 import theme.SdkTheme
 import typography.TextStyles.plainStyle
 import typography.TextStyles.scaledSize
@@ -17,15 +18,15 @@ internal class PermissionMessage(
     @Composable
     operator fun invoke() = when (kind) {
         0 -> Text(
-            stringResource(2131951720),
+            stringResource(R.string.usage_access_title),
             style = weightedStyle(state.font, FontWeight.o),
         )
         1 -> Text(
-            stringResource(2131951717),
+            stringResource(R.string.usage_access_body),
             style = plainStyle(state.font),
         )
         else -> Text(
-            stringResource(2131951732),
+            stringResource(R.string.campaigns_title),
             style = weightedStyle(state.font, FontWeight.o),
             fontSize = scaledSize(20),
         )
