@@ -1,8 +1,5 @@
-// Stand-ins for R8's androidx.lifecycle.Y_2 (LifecycleOwnerKt) and LifecycleCoroutineScope (LifecycleCoroutineScope).
+// Stand-in for R8's androidx.lifecycle.Y_2 (LifecycleOwnerKt).
 package androidx.lifecycle
-
-import androidx.lifecycle.LifecycleCoroutineScope
-
 
 object Y_2 {
     /** LifecycleOwner.lifecycleScope */

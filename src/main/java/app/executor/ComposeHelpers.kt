@@ -1078,7 +1078,7 @@ abstract class ComposeHelpers {
                     androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.b(base, 1.0f), 100f),
                     v7.n_2(2, context, viewModel)
                 ),
-                RoundedCornerShape(26.dp), c9.a_2.v(androidx.compose.ui.graphics.Color.c, composer), null, null,
+                RoundedCornerShape(26.dp), c9.a_2.v(androidx.compose.ui.graphics.Color.White, composer), null, null,
                 v7.l_2.a, composer, 196608, 24
             )
             z4.a_2.j(composer, androidx.compose.foundation.layout.d_2.c(base, 6f))
@@ -1256,7 +1256,7 @@ abstract class ComposeHelpers {
             L.q_2.S(composer, setDensity, columnDensity)
             L.q_2.S(composer, setLayoutDirection, columnDirection)
             K9.d_2.h(columnContent, B4.g_2.h(nodeCompanion, composer, columnViewConfiguration, composer, composer), composer)
-            val fontWeight = FontWeight.o
+            val fontWeight = FontWeight.SemiBold
             val typeface = style.b
             val titleStyle = R5.o0_2.i(typeface, fontWeight)
             val titleSize = R5.o0_2.f(16, composer)
@@ -1560,7 +1560,7 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun FontWeight.getOrientationFlags(value: Int): Int {
-            val horizontalX = a(FontWeight.d)
+            val horizontalX = compareTo(FontWeight.W600)
             val hasX = horizontalX >= 0
             val hasY = F0.v_2.a(value, 1)
             // Bit 1 marks X and bit 2 marks Y, so both together give 3.

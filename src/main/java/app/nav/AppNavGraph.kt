@@ -12,7 +12,6 @@ import androidx.navigation.NavType
 import arguments.ArgumentBuilder
 import composition.ComposableLambda
 import destinations.composable
-import kotlin.collections.listOf as listOfSingle
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
@@ -55,7 +54,7 @@ class AppNavGraph(
         composable(
             nav,
             "game_screen_webview/{encodedUrl}",
-            listOfSingle(
+            listOf(
                 NamedNavArgument(
                     "encodedUrl",
                     NavArgument(encodedUrlHolder.value as NavType<*>? ?: stringType),
@@ -107,7 +106,7 @@ class AppNavGraph(
         composable(
             nav,
             "submitQuiz/{score}",
-            listOfSingle(
+            listOf(
                 NamedNavArgument(
                     "score",
                     NavArgument(scoreHolder.value as NavType<*>? ?: stringType),
@@ -176,7 +175,7 @@ class AppNavGraph(
         composable(
             nav,
             "offer_detail_screen/{offerId}",
-            listOfSingle(
+            listOf(
                 NamedNavArgument(
                     "offerId",
                     NavArgument(offerIdHolder.value as NavType<*>? ?: stringType),

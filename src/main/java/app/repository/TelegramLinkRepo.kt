@@ -3,16 +3,16 @@ package app.repository
 import com.solromex.giftgalaxy.data.remote.responses.TelegramLink
 import api.TelegramApi
 import kotlinx.coroutines.withTimeout
-import usecase.CryptoManager as TokenCipher
+import usecase.CryptoManager
 import app.result.ErrorResult
 import app.result.Result
 import app.result.SuccessResult
 import app.logging.AppLogger
-import repository.GetTokenRepo as TokenStore
+import repository.GetTokenRepo
 
 class TelegramLinkRepo(
     private val api: TelegramApi,
-    private val sessionStore: TokenStore
+    private val sessionStore: GetTokenRepo
 
 ) {
 
@@ -21,7 +21,7 @@ class TelegramLinkRepo(
         // Reading and decrypting the token happen outside the try, so a failure there reaches the
         // caller instead of becoming an ErrorResult.
         val token = sessionStore.dao.getToken()
-        val decryptedToken = TokenCipher.decrypt(token.value)
+        val decryptedToken = CryptoManager.decrypt(token.value)
 
         return try {
             // Going past 4000 ms throws, and the catch below turns that into an ErrorResult.

@@ -3,16 +3,16 @@ package app.repository
 import com.solromex.giftgalaxy.data.remote.responses.WalletData
 import api.WalletApi
 import kotlinx.coroutines.withTimeout
-import usecase.CryptoManager as TokenCipher
+import usecase.CryptoManager
 import app.result.ErrorResult
 import app.result.Result
 import app.result.SuccessResult
 import app.logging.AppLogger
-import repository.GetTokenRepo as TokenStore
+import repository.GetTokenRepo
 
 class WalletRepo(
     private val api: WalletApi,
-    private val sessionStore: TokenStore
+    private val sessionStore: GetTokenRepo
 
 ) {
 
@@ -22,7 +22,7 @@ class WalletRepo(
             // Token lookup and decryption sit inside the try, so their failures also become an
             // ErrorResult, unlike in the Telegram and withdraw fetches.
             val token = sessionStore.dao.getToken()
-            val decryptedToken = TokenCipher.decrypt(token.value)
+            val decryptedToken = CryptoManager.decrypt(token.value)
             // A timeout after 4000 ms is caught below and returned as an ErrorResult.
             val response = withTimeout(4000) {
                 api.getWallet(

@@ -15,7 +15,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.solromex.giftgalaxy.R
 import d0.*
-import F0.*
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 
@@ -52,9 +51,9 @@ class SignInActionButtonLambda private constructor(
                 )
                 Text(
                     "SIGN UP",
-                    color = Color.b,
+                    color = Color.Black,
                     fontSize = 20.sp,
-                    fontWeight = FontWeight.o,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = FontFamily(Font(R.font.inter_bold)),
                 )
             }

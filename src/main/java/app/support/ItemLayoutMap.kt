@@ -1,7 +1,6 @@
 package app.support
 
 import app.lambdas.ItemLayoutLambda
-import kotlin.lazy as createLazy
 
 public class ItemLayoutMap(public val startIndex: Int, items: ArrayList<LayoutItem>) {
     public val items: List<LayoutItem> = items
@@ -24,7 +23,7 @@ public class ItemLayoutMap(public val startIndex: Int, items: ArrayList<LayoutIt
             totalSize += itemSize
         }
         itemsByKey = map
-        lazyInfo = createLazy(ItemLayoutLambda(this, 19))
+        lazyInfo = lazy(ItemLayoutLambda(this, 19))
     }
 
     public fun getItemOffset(item: LayoutItem): Int = itemsByKey[item.key]?.offset ?: -1

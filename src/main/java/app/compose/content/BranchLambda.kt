@@ -406,7 +406,7 @@ class BranchLambda(
                             val alpha = if (foreground !== unspecified) foreground.c() else 1.0f
                             A0.j_2.b(textLayout.b, canvas, brush, alpha, shadow, decoration, drawStyle)
                         } else {
-                            val color = if (foreground !== unspecified) foreground.d() else Color.b
+                            val color = if (foreground !== unspecified) foreground.d() else Color.Black
                             A0.j_2.a(textLayout.b, canvas, color, shadow, decoration, drawStyle)
                         }
                     } finally {

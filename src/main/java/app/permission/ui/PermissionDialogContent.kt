@@ -7,7 +7,7 @@ import app.executor.ComposeHelpers
 import theme.SdkTheme
 
 internal class PermissionDialogContent(
-    private val state: SdkTheme,
+    private val theme: SdkTheme,
     private val confirm: (Boolean) -> Unit,
     private val kind: Int,
 ) {
@@ -17,16 +17,16 @@ internal class PermissionDialogContent(
         // secondary colors with label kind 1.
         0 -> ComposeHelpers.StyledSurface(
             onClick = { this@PermissionDialogContent.confirm(true) },
-            colors = ButtonDefaults.buttonColors(Color(state.colors.primary), Color(state.colors.text)),
+            colors = ButtonDefaults.buttonColors(Color(theme.colors.primary), Color(theme.colors.text)),
             content = {
-                with(ButtonContent(state, 0)) { invoke() }
+                with(ButtonContent(theme, 0)) { invoke() }
             },
         )
         else -> ComposeHelpers.StyledSurface(
             onClick = { this@PermissionDialogContent.confirm(false) },
-            colors = ButtonDefaults.buttonColors(Color(state.colors.secondary), Color(state.colors.text)),
+            colors = ButtonDefaults.buttonColors(Color(theme.colors.secondary), Color(theme.colors.text)),
             content = {
-                with(ButtonContent(state, 1)) { invoke() }
+                with(ButtonContent(theme, 1)) { invoke() }
             },
         )
     }
