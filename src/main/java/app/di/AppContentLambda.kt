@@ -56,7 +56,6 @@ class AppContentLambda(
             val redirectedValue = redirected.element
             val referEmailText = referEmail.element as String
             val redirectUrlText = redirectUrl.element as String
-            val activity = this.activity
             // The scope comes from the activity, so it follows the activity's lifecycle and not
             // the composition's.
             val activityScope = Y_2.i(activity)

@@ -20,10 +20,10 @@ class ListScreen(
     val kind: Int,
 ) : Lambda<Unit>(4), Function4<ContentScope, BackStackEntry, Composer, Int, Unit> {
     override fun invoke(
-        composable: ContentScope,
-        it: BackStackEntry,
+        scope: ContentScope,
+        entry: BackStackEntry,
         composer: Composer,
-        flags: Int,
+        changed: Int,
     ): Unit {
         when (kind) {
             // Every kind receives the same items list instance, not a copy, together with the

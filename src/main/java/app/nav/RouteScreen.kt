@@ -16,10 +16,10 @@ class RouteScreen(
     val kind: Int,
 ) : Lambda<Unit>(4), Function4<ContentScope, BackStackEntry, Composer, Int, Unit> {
     override fun invoke(
-        composable: ContentScope,
-        it: BackStackEntry,
+        scope: ContentScope,
+        entry: BackStackEntry,
         composer: Composer,
-        flags: Int,
+        changed: Int,
     ): Unit {
         // The graph only uses kind 4 for the score branch, but any kind above 3 ends there.
         when (kind) {
@@ -27,7 +27,7 @@ class RouteScreen(
             1 -> {
                 // A missing arguments bundle or key yields an empty URL instead of null, so
                 // GameWebViewScreen always gets a string.
-                val encodedUrl: String? = it.arguments?.getString("encodedUrl")
+                val encodedUrl: String? = entry.arguments?.getString("encodedUrl")
                 GameWebViewScreen(
                     encodedUrl ?: "",
                     navController,
@@ -42,7 +42,7 @@ class RouteScreen(
             else -> {
                 // With no arguments the score defaults to 0. The key must stay "score" to match
                 // the route template.
-                val score: Int = it.arguments?.getInt("score") ?: 0
+                val score: Int = entry.arguments?.getInt("score") ?: 0
                 android.support.v4.media.session.a_2.f(score, navController, composer, 64)
             }
         }

@@ -23,10 +23,10 @@ class SignInScreen(
     val redirectUrl: String,
 ) : Lambda<Unit>(4), Function4<ContentScope, BackStackEntry, Composer, Int, Unit> {
     override fun invoke(
-        composable: ContentScope,
-        it: BackStackEntry,
+        scope: ContentScope,
+        entry: BackStackEntry,
         composer: Composer,
-        flags: Int,
+        changed: Int,
     ): Unit {
         // The second argument is always null here.
         SignInContent(

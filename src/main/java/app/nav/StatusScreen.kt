@@ -11,15 +11,15 @@ import androidx.compose.animation.AnimatedContentScope as ContentScope
 import ui.defaultAction
 
 /**
- * Renders one of three status screens chosen by kind. The scope, back stack entry and flags passed
- * to invoke are never read.
+ * Renders one of three status screens chosen by kind. The scope, back stack entry and changed flags
+ * passed to invoke are never read.
  */
 class StatusScreen(arity: Int, val kind: Int) : Lambda<Unit>(arity), Function4<ContentScope, BackStackEntry, Composer, Int, Unit> {
     override fun invoke(
-        composable: ContentScope,
-        it: BackStackEntry,
+        scope: ContentScope,
+        entry: BackStackEntry,
         composer: Composer,
-        flags: Int,
+        changed: Int,
     ): Unit {
         // Kind 0 is the login issue screen and kind 1 the blocked message. Every other value, not
         // just 2, falls through to the maintenance message.
