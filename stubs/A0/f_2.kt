@@ -3,5 +3,4 @@ package A0
 
 import androidx.compose.ui.text.AnnotatedString
 
-
 val AnnotatedString.a: String get() = text

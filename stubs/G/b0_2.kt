@@ -4,5 +4,4 @@ package G
 import androidx.compose.foundation.shape.CornerBasedShape
 import androidx.compose.material.Shapes
 
-
 val Shapes.a: CornerBasedShape get() = small

@@ -3,5 +3,4 @@ package G0
 
 import androidx.compose.ui.text.input.OffsetMapping
 
-
 fun OffsetMapping.b(offset: Int): Int = originalToTransformed(offset)

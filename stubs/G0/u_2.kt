@@ -5,6 +5,5 @@ package G0
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
 
-
 val TextFieldValue.a: AnnotatedString get() = annotatedString
 val TextFieldValue.b: Long get() = l0.c_2.e(selection.start, selection.end)

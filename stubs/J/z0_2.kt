@@ -5,7 +5,6 @@ import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.State
 
-
 val SnackbarHostState.b: State<SnackbarData?>
     get() = object : State<SnackbarData?> {
         override val value: SnackbarData? get() = currentSnackbarData

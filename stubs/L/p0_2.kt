@@ -4,5 +4,4 @@ package L
 import androidx.compose.ui.draganddrop.DragAndDropEvent
 import androidx.compose.ui.draganddrop.toAndroidDragEvent
 
-
 val DragAndDropEvent.b: android.view.DragEvent get() = toAndroidDragEvent()

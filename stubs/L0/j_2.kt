@@ -3,5 +3,4 @@ package L0
 
 import androidx.compose.ui.text.style.TextDecoration
 
-
 val TextDecoration.Companion.b: TextDecoration get() = None

@@ -4,7 +4,6 @@ package M0
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 
-
 fun Density.g0(dp: Float): Int = Dp(dp).roundToPx()
 
 fun Density.a(): Float = density

@@ -3,5 +3,4 @@ package M0
 
 import androidx.compose.ui.unit.Dp
 
-
 val Dp.a: Float get() = value

@@ -3,5 +3,4 @@ package T9
 
 import retrofit2.Retrofit
 
-
 fun <T> Retrofit.b(service: Class<T>): T = create(service)

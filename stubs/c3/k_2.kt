@@ -7,7 +7,6 @@ import app.campaign.AppCampaign
 import app.campaign.AppRewardItem
 import app.campaign.RewardConfig
 
-
 val AppCampaign.j: AppRewardItem? get() = currentReward
 val AppCampaign.h: List<RewardConfig> get() = rewardConfigs
 val AppCampaign.f: String get() = iconImageUrl

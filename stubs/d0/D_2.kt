@@ -4,7 +4,6 @@ package d0
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
 
-
 fun GraphicsLayerScope.b(value: Float) { alpha = value }
 fun GraphicsLayerScope.d(value: Float) { scaleX = value }
 fun GraphicsLayerScope.e(value: Float) { scaleY = value }

@@ -3,5 +3,4 @@ package d0
 
 import androidx.compose.ui.graphics.Shadow
 
-
 val Shadow.Companion.d: Shadow get() = None

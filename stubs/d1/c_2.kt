@@ -3,7 +3,6 @@ package d1
 
 import androidx.core.graphics.Insets
 
-
 val Insets.a: Int get() = left
 val Insets.b: Int get() = top
 val Insets.c: Int get() = right

@@ -8,7 +8,6 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
-
 fun DrawScope.Z(): DrawContext = drawContext
 fun DrawContext.j(): Canvas = canvas
 fun Canvas.r(path: Path, paint: Paint) = drawPath(path, paint)

@@ -3,5 +3,4 @@ package f0
 
 import androidx.compose.ui.graphics.drawscope.Fill
 
-
 val Fill.a: Fill get() = Fill

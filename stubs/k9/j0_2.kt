@@ -4,5 +4,4 @@ package k9
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 
-
 fun Job.c(cause: CancellationException?) = cancel(cause)

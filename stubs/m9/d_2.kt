@@ -4,7 +4,6 @@ package m9
 
 import kotlinx.coroutines.channels.Channel
 
-
 fun Channel<Any?>.m(cause: Throwable?, cancel: Boolean): Boolean = if (cancel) { cancel(java.util.concurrent.CancellationException(cause?.message).apply { initCause(cause) }); true } else close(cause)
 
 fun Channel<Any?>.e(): Any? {

@@ -3,5 +3,4 @@ package q0
 
 import androidx.compose.ui.layout.Measurable
 
-
 fun Measurable.s(): Any? = parentData

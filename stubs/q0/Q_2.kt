@@ -3,6 +3,5 @@ package q0
 
 import androidx.compose.ui.layout.Placeable
 
-
 val Placeable.b: Int get() = height
 val Placeable.a_5: Int get() = width

@@ -4,5 +4,4 @@ package androidx.activity
 
 import androidx.lifecycle.LifecycleOwner
 
-
 fun OnBackPressedDispatcher.a(owner: LifecycleOwner, callback: OnBackPressedCallback) = addCallback(owner, callback)
